@@ -1,0 +1,44 @@
+package app.checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class DialUssdAction implements K1.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public DialUssdAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 0 and 1 behave the same; target must then be a K1.a_2.
+        switch (this.kind) {
+            case 0:
+                ((K1.a_2) target).a();
+                return x1.n_2.a;
+            case 1:
+                ((K1.a_2) target).a();
+                return x1.n_2.a;
+            // Any other kind treats target as a Context.
+            default:
+                // Opens the phone dialer prefilled with the USSD code.
+                Context context = (Context) target;
+                try {
+                    // Uri.encode turns '#' into %23 so it is kept in the number rather than read
+                    // as a fragment.
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode("*170#")));
+                    context.startActivity(intent);
+                } catch (Throwable th) {
+                    // Any Throwable, such as having no dialer app, is handed to h0.c_2.q instead
+                    // of propagating.
+                    h0.c_2.q(th);
+                }
+                return x1.n_2.a;
+        }
+    }
+
+}
