@@ -9,6 +9,7 @@ import com.rendavik.ghana.data.model.GuestDirectPurchaseDto
 import com.rendavik.ghana.data.model.GuestDirectStatusDto
 import com.rendavik.ghana.data.model.HubtelCheckoutSession
 import com.rendavik.ghana.data.model.InitiateCampaignPurchaseDto
+import com.rendavik.ghana.data.model.OtpRequestDto
 import com.rendavik.ghana.data.model.OtpVerifyDto
 import com.rendavik.ghana.data.model.PhoneLeadDto
 import com.rendavik.ghana.data.model.UserProfile
@@ -65,7 +66,7 @@ class PromoRepository(
 
     suspend fun fetchMyProfile(): UserProfile {
         // No token means no network call, only an unverified placeholder profile.
-        if (session.token.isNullOrBlank()) return UserProfile(isVerified = false)
+        if (session.token.isNullOrBlank()) return UserProfile(isLoggedIn = false)
         val data = unwrapResponse(api.getMe()).asJsonObject
         val phone = data.getStringOrDefault("phone")
         if (phone.isNotBlank()) session.phone = phone
@@ -84,11 +85,11 @@ class PromoRepository(
         return UserProfile(
             id = id,
             phone = phone,
-            nickname = nickname,
+            name = nickname,
             cashBalance = cash,
             bonusBalance = bonus,
             goldenBeans = beans,
-            isVerified = true,
+            isLoggedIn = true,
             avatar = avatar,
             inviteCode = inviteCode,
             ageConfirmed = ageConfirmed,
@@ -113,14 +114,14 @@ class PromoRepository(
         val merchant = merchantAccountNumber?.trim()?.takeIf { uuidPattern.matches(it) }
         val body = GuestDirectPurchaseDto(
             campaignId = campaignId,
-            shareCount = count,
-            phoneNumber = local0,
+            count = count,
+            phone = local0,
             ageConfirmed = true,
-            returnBackUrl = returnUrl,
-            callbackUrl = returnUrl,
-            clientReference = ref,
-            merchantAccountNumber = merchant,
-            returnPageCallback = returnBackUrl,
+            returnUrl = returnUrl,
+            cancellationUrl = returnUrl,
+            idempotencyKey = ref,
+            replaceKey = merchant,
+            rolloverAccepted = returnBackUrl,
         )
         val data = unwrapResponse(api.initiateGuestDirectPurchase(body)).asJsonObject
         val url = data.getStringOrDefault("checkoutUrl", "checkoutDirectUrl", "paymentUrl", "CheckoutUrl")
@@ -137,12 +138,12 @@ class PromoRepository(
             clientReference = data.getStringOrDefault("clientReference"),
             checkoutId = data.getStringOrDefault("checkoutId").takeIf { it.isNotBlank() },
             statusKey = statusKey,
-            isGuest = true,
+            isGuestDirect = true,
             amount = data.getDoubleOrDefault("amount"),
             campaignId = data.getIntOrDefault("campaignId", default = campaignId),
             count = data.getIntOrDefault("count", default = count),
             authToken = data.getStringOrDefault("authToken").takeIf { it.isNotBlank() },
-            guestPhoneE164 = e164,
+            phone = e164,
         )
         // Pending state is written only when the server echoes a client reference. Checkout id and
         // status key are removed when absent so values from an earlier purchase are not paired
@@ -186,12 +187,12 @@ class PromoRepository(
             api.initiateCampaignPurchase(
                 InitiateCampaignPurchaseDto(
                     campaignId = campaignId,
-                    shareCount = shareCount,
-                    returnBackUrl = returnUrl,
-                    callbackUrl = returnUrl,
-                    clientReference = ref,
-                    returnPageCallback = returnPageCallback,
-                    merchantAccountNumber = merchant,
+                    count = shareCount,
+                    returnUrl = returnUrl,
+                    cancellationUrl = returnUrl,
+                    idempotencyKey = ref,
+                    rolloverAccepted = returnPageCallback,
+                    replaceKey = merchant,
                 ),
             ),
         ).asJsonObject
@@ -208,11 +209,11 @@ class PromoRepository(
             clientReference = data.getStringOrDefault("clientReference"),
             checkoutId = data.getStringOrDefault("checkoutId").takeIf { it.isNotBlank() },
             statusKey = statusKey,
-            isGuest = false,
+            isGuestDirect = false,
             amount = data.getDoubleOrDefault("amount"),
             campaignId = data.getIntOrDefault("campaignId", default = campaignId),
             count = data.getIntOrDefault("count", default = shareCount),
-            guestPhoneE164 = session.phone,
+            phone = session.phone,
         )
         if (checkout.clientReference.isNotBlank()) {
             val prefs = session.prefs
@@ -239,11 +240,16 @@ class PromoRepository(
         return checkout
     }
 
+    /** Asks the server to send an SMS code to the phone, in E.164 form. */
+    suspend fun requestOtp(phone: String) {
+        unwrapResponse(api.requestOtp(OtpRequestDto(GhanaTelco.normalizeGhanaPhoneE164(phone))))
+    }
+
     suspend fun verifyOtpAndLogin(phone: String, otp: String): Pair<String, UserProfile> {
         val e164 = GhanaTelco.normalizeGhanaPhoneE164(phone)
         val trimmedOtp = otp.trim()
         val data = unwrapResponse(
-            api.verifyOtp(OtpVerifyDto(phone = e164, otp = trimmedOtp, channel = null, ageConfirmed = true)),
+            api.verifyOtp(OtpVerifyDto(phone = e164, code = trimmedOtp, inviteCode = null, ageConfirmed = true)),
         ).asJsonObject
         val token = data.getStringOrDefault("token", "accessToken")
         if (token.isBlank()) {
@@ -273,7 +279,7 @@ class PromoRepository(
                 api.getGuestDirectPurchaseStatus(GuestDirectStatusDto(reference, guestLookupRef)),
             ).asJsonObject
             !session.token.isNullOrBlank() -> unwrapResponse(
-                api.confirmHubtelPayment(ConfirmPaymentDto(referenceId = reference, checkoutId = checkoutId)),
+                api.confirmHubtelPayment(ConfirmPaymentDto(clientReference = reference, checkoutId = checkoutId)),
             ).asJsonObject
             !guestLookupRef.isNullOrBlank() -> unwrapResponse(
                 api.getGuestDirectPurchaseStatus(GuestDirectStatusDto(reference, guestLookupRef)),
@@ -327,7 +333,7 @@ class PromoRepository(
 
     suspend fun createBalanceOrder(goldenBeans: Int, quantity: Int): List<String> {
         val data = unwrapResponse(
-            api.createBalanceOrder(CreateBalanceOrderDto(goldenBeans = goldenBeans, quantity = quantity)),
+            api.createBalanceOrder(CreateBalanceOrderDto(campaignId = goldenBeans, count = quantity)),
         ).asJsonObject
         return parseAssignedNumbers(data)
     }
@@ -346,13 +352,13 @@ class PromoRepository(
         runCatching {
             api.reportPhoneLead(
                 PhoneLeadDto(
-                    phoneNumber = "0$local9",
+                    phone = "0$local9",
                     campaignId = campaignId?.takeIf { it > 0 },
-                    intendedShareCount = intendedShareCount.coerceAtLeast(1),
+                    count = intendedShareCount.coerceAtLeast(1),
                     ageConfirmed = ageConfirmed,
-                    source = "android_express",
-                    attributionRef = attributionRef,
-                    devicePlatform = "android",
+                    entryPoint = "android_express",
+                    trigger = attributionRef ?: "input",
+                    platform = "android",
                 ),
             )
         }

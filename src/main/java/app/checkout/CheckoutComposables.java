@@ -22,7 +22,7 @@ import r.O_2;
 import r.P_2;
 import r.u_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * One class serves five composable bodies; $$changed is the selector, not change flags, and
@@ -140,7 +140,7 @@ public final class CheckoutComposables implements K1.e_2 {
                     C.p_2 buttonColors = C.q_2.a(AppColors.buttonBackground, 0L, 0L, composer, 14);
                     shape.d_2 buttonShape = shape.e_2.a(12);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    N.a_2 content = CheckoutLambdas.buttonContent;
+                    N.a_2 content = ComposableSingletons.buttonContent;
                     f0_2.b((K1.a_2) $closeFlag, fillWidth, false, buttonShape, buttonColors, null, null, null, null, content, composer, 805306416, 484);
                 }
                 return unit;

@@ -34,10 +34,10 @@ import r.Z_2;
 import r.u_2;
 import r.v_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
-import ui.PhoneCallbackLambda;
-import ui.StateSetterLambda;
+import app.web.BackPressHandler;
+import app.web.InputValueUpdater;
 
 /**
  * Content of the checkout bottom sheet. Every piece of mutable UI state (wallet mode, phone, age,
@@ -191,13 +191,13 @@ public final class CheckoutSheetContent implements K1.f {
             // The dismiss action is rebuilt only when onDismiss changed or the slot still holds
             // the empty marker. Otherwise the stored instance is reused on every recomposition.
             if (dismissChanged || dismissAction == empty) {
-                dismissAction = new CallbackLambda(1, dismiss);
+                dismissAction = new DialUssdAction(1, dismiss);
                 composer.b0(dismissAction);
             }
             K1.a_2 onClose = (K1.a_2) dismissAction;
             composer.q(false);
             f0_2.d(onClose, androidx.compose.foundation.layout.c_2.f(modifier, 32), false, null, null,
-                    ComposableSingletons$CheckoutScreenKt.closeIcon, composer, 196656, 28);
+                    ComposableSingletons.closeIcon, composer, 196656, 28);
             composer.q(true);
 
             // Summary card for the pending checkout
@@ -205,7 +205,7 @@ public final class CheckoutSheetContent implements K1.f {
             u.d_2 cardShape = u.e_2.a(sectionSpacing);
             float borderWidth = 1;
             Z1_2.a(fillMaxWidth, cardShape, surfaceColor, 0L, 0.0F, 0.0F, l2.l_2.a(borderWidth, AppColors.Outline),
-                    N.f.b(-794183620, new SheetSectionContent(0, pendingIntent), composer), composer, 12582918, 56);
+                    N.f.b(-794183620, new CheckoutComposables(0, pendingIntent), composer), composer, 12582918, 56);
 
             // One chip per telco, the detected one highlighted
             float chipSpacing = 8;
@@ -322,15 +322,15 @@ public final class CheckoutSheetContent implements K1.f {
             // Built only while the slot is empty, so the setter keeps writing to the phoneState it
             // captured first. It is never rebuilt on recomposition.
             if (phoneSetter == empty) {
-                phoneSetter = new StateSetterLambda(phoneState, 1);
+                phoneSetter = new InputValueUpdater(phoneState, 1);
                 composer.b0(phoneSetter);
             }
             K1.c_2 onPhoneChange = (K1.c_2) phoneSetter;
             composer.q(false);
             g1_2.a(phone, onPhoneChange, fullWidth, false, false, null, null,
-                    ComposableSingletons$CheckoutScreenKt.phonePlaceholder, null,
-                    N.f.b(-1281974514, new SheetSectionContent(1, phoneState), composer),
-                    ComposableSingletons$CheckoutScreenKt.phonePrefix, null, null, false, null, numberKeyboard, null,
+                    ComposableSingletons.phonePlaceholder, null,
+                    N.f.b(-1281974514, new CheckoutComposables(1, phoneState), composer),
+                    ComposableSingletons.phonePrefix, null, null, false, null, numberKeyboard, null,
                     true, 0, 0, null, fieldShape, phoneColors, composer, 817889712, 12779526, 0, 1931640);
             composer.q(true);
 
@@ -343,7 +343,7 @@ public final class CheckoutSheetContent implements K1.f {
             // Same once-only caching as the phone setter. Clicking anywhere on the row flips
             // ageState, and so does the checkbox's own change handler below.
             if (ageToggle == empty) {
-                ageToggle = new StateToggleLambda(ageState, 2);
+                ageToggle = new SetFlagAction(ageState, 2);
                 composer.b0(ageToggle);
             }
             K1.a_2 onAgeRowClick = (K1.a_2) ageToggle;
@@ -420,7 +420,7 @@ public final class CheckoutSheetContent implements K1.f {
             if (checkSetter == empty) {
                 // The checkbox writes the same ageState the row toggle flips. Both paths must stay
                 // pointed at one holder or the box and the row will disagree.
-                checkSetter = new StateSetterLambda(ageState, 2);
+                checkSetter = new InputValueUpdater(ageState, 2);
                 composer.b0(checkSetter);
             }
             K1.c_2 onCheckedChange = (K1.c_2) checkSetter;
@@ -456,26 +456,26 @@ public final class CheckoutSheetContent implements K1.f {
                 // Rebuilt whenever onQuickCheckout changes, so a new callback passed by the caller
                 // is always the one invoked.
                 if (checkoutChanged || checkoutAction == empty) {
-                    checkoutAction = new PhoneCallbackLambda(quickCheckout, phoneState, 1);
+                    checkoutAction = new BackPressHandler(quickCheckout, phoneState, 1);
                     composer.b0(checkoutAction);
                 }
                 K1.a_2 onCheckout = (K1.a_2) checkoutAction;
                 composer.q(false);
                 f0_2.b(onCheckout, buttonHeight, canCheckout, buttonShape, checkoutColors, null, null, null, null,
-                        N.f.b(45671916, new CheckoutButtonContent(busy, detectedTelco, pendingIntent), composer),
+                        N.f.b(45671916, new ConnectingButtonContent(busy, detectedTelco, pendingIntent), composer),
                         composer, 805306416, 480);
                 composer.S(1244833352);
                 Object walletToggle = composer.J();
                 // Both mode toggles are cached once and flip the same walletModeState. Each branch
                 // offers the way back to the other.
                 if (walletToggle == empty) {
-                    walletToggle = new StateToggleLambda(walletModeState, 3);
+                    walletToggle = new SetFlagAction(walletModeState, 3);
                     composer.b0(walletToggle);
                 }
                 K1.a_2 onUseWallet = (K1.a_2) walletToggle;
                 composer.q(false);
                 f0_2.h(onUseWallet, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null,
-                        null, null, ComposableSingletons$CheckoutScreenKt.walletSignInLabel, composer, 805306374, 508);
+                        null, null, ComposableSingletons.walletSignInLabel, composer, 805306374, 508);
                 composer.q(false);
             } else {
                 // Wallet sign-in: send an SMS code, then verify it
@@ -494,13 +494,13 @@ public final class CheckoutSheetContent implements K1.f {
                     composer.S(1244855396);
                     Object codeSetter = composer.J();
                     if (codeSetter == empty) {
-                        codeSetter = new StateSetterLambda(codeState, 3);
+                        codeSetter = new InputValueUpdater(codeState, 3);
                         composer.b0(codeSetter);
                     }
                     K1.c_2 onCodeChange = (K1.c_2) codeSetter;
                     composer.q(false);
                     g1_2.a(code, onCodeChange, fullWidth, false, false, null,
-                            ComposableSingletons$CheckoutScreenKt.codeFieldLabel, null, null, null, null, null, null,
+                            ComposableSingletons.codeFieldLabel, null, null, null, null, null, null,
                             false, null, codeKeyboard, null, true, 0, 0, null, codeShape, codeColors, composer, 1573296,
                             12779520, 0, 1933240);
                 }
@@ -541,13 +541,13 @@ public final class CheckoutSheetContent implements K1.f {
                     boolean sendChanged = composer.f(sendCode);
                     Object sendAction = composer.J();
                     if (sendChanged || sendAction == empty) {
-                        sendAction = new SmsCallbackLambda(sendCode, phoneState, codeSentState, 1);
+                        sendAction = new SubmitAction(sendCode, phoneState, codeSentState, 1);
                         composer.b0(sendAction);
                     }
                     K1.a_2 onSend = (K1.a_2) sendAction;
                     composer.q(false);
                     f0_2.b(onSend, sendHeight, canSend, sendShape, sendColors, null, null, null, null,
-                            ComposableSingletons$CheckoutScreenKt.sendCodeLabel, composer, 805306416, 480);
+                            ComposableSingletons.sendCodeLabel, composer, 805306416, 480);
                     composer.q(false);
                 } else {
                     composer.S(2085379313);
@@ -561,13 +561,13 @@ public final class CheckoutSheetContent implements K1.f {
                     boolean resendChanged = composer.f(sendCode);
                     Object resendAction = composer.J();
                     if (resendChanged || resendAction == empty) {
-                        resendAction = new PhoneCallbackLambda(sendCode, phoneState, 2);
+                        resendAction = new BackPressHandler(sendCode, phoneState, 2);
                         composer.b0(resendAction);
                     }
                     K1.a_2 onResend = (K1.a_2) resendAction;
                     composer.q(false);
                     f0_2.f(onResend, resendHeight, canResend, resendShape, null, null, null, null, null,
-                            ComposableSingletons$CheckoutScreenKt.resendCodeLabel, composer, 805306416, 496);
+                            ComposableSingletons.resendCodeLabel, composer, 805306416, 496);
                     // Verification needs no request in flight, a code of at least 4 characters and
                     // the age box ticked. "1234" enables it and "123" does not. The phone length
                     // is not checked again here.
@@ -583,26 +583,26 @@ public final class CheckoutSheetContent implements K1.f {
                     boolean verifyChanged = composer.f(verifyCode);
                     Object verifyAction = composer.J();
                     if (verifyChanged || verifyAction == empty) {
-                        verifyAction = new SmsCallbackLambda(verifyCode, phoneState, codeState, 0);
+                        verifyAction = new SubmitAction(verifyCode, phoneState, codeState, 0);
                         composer.b0(verifyAction);
                     }
                     K1.a_2 onVerify = (K1.a_2) verifyAction;
                     composer.q(false);
                     f0_2.b(onVerify, verifyModifier, canVerify, verifyShape, verifyColors, null, null, null, null,
-                            ComposableSingletons$CheckoutScreenKt.verifyLabel, composer, 805306368, 480);
+                            ComposableSingletons.verifyLabel, composer, 805306368, 480);
                     composer.q(false);
                 }
                 composer.s();
                 composer.S(1244940585);
                 Object quickToggle = composer.J();
                 if (quickToggle == empty) {
-                    quickToggle = new StateToggleLambda(walletModeState, 1);
+                    quickToggle = new SetFlagAction(walletModeState, 1);
                     composer.b0(quickToggle);
                 }
                 K1.a_2 onUseQuick = (K1.a_2) quickToggle;
                 composer.t();
                 f0_2.h(onUseQuick, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null,
-                        null, null, ComposableSingletons$CheckoutScreenKt.quickCheckoutLabel, composer, 805306374, 508);
+                        null, null, ComposableSingletons.quickCheckoutLabel, composer, 805306374, 508);
                 composer.t();
             }
             composer.s();

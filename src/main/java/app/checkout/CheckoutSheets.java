@@ -185,7 +185,7 @@ public abstract class CheckoutSheets {
             }
             K1.a_2 applyDismiss = (K1.a_2) remembered;
             composer.q(false);
-            S0_2.a(applyDismiss, null, sheetState, 0.0F, shape, sColors, 0L, 0.0F, 0L, CheckoutSlots.sheetDragHandle, null, null,
+            S0_2.a(applyDismiss, null, sheetState, 0.0F, shape, sColors, 0L, 0.0F, 0L, ComposableSingletons.sheetDragHandle, null, null,
                     N.f.b(2108436715, new CheckoutSheetContent(isGhanaMarket, onOneStepGuestCheckout, onVerifyCode, otpSent, pendingIntent, ghanaTelco, phoneState, isWalletSignIn, ageConfirmed, otpState, onRequestOtp, onVerifyOtp), composer),
                     composer, 805502976, 384);
         }
@@ -293,8 +293,8 @@ public abstract class CheckoutSheets {
                     N.f.b(-1782802626, new CheckoutComposables(2, onDismiss), composer),
                     null,
                     null,
-                    CheckoutSlots.confirmedIcon,
-                    CheckoutSlots.confirmedTitle,
+                    ComposableSingletons.confirmedIcon,
+                    ComposableSingletons.confirmedTitle,
                     N.f.b(1409402777, new CheckoutComposables(4, luckyNumbers), composer),
                     dialogShape,
                     sColors,
@@ -308,7 +308,7 @@ public abstract class CheckoutSheets {
         }
         t0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LuckyNumbersContent(luckyNumbers, onDismiss, changed);
+            endRestartGroup.d = new ShareNumbersContent(luckyNumbers, onDismiss, changed);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class CheckoutSheets {
             }
             K1.a_2 onDismiss = (K1.a_2) remembered;
             composer.q(false);
-            t2.a_2.d(onDismiss, new u_2(4), CheckoutSlots.dialogContent, composer, 438);
+            t2.a_2.d(onDismiss, new u_2(4), ComposableSingletons.dialogContent, composer, 438);
         }
         t0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {

@@ -202,10 +202,10 @@ public final class CheckoutSnippets implements K1.e_2 {
                     break;
                 } else {
                     // A card with corner radius 20 that fills its parent with horizontal padding
-                    // of 12. Its content comes from CheckoutSlots.surfaceContent.
+                    // of 12. Its content comes from ComposableSingletons.surfaceContent.
                     u.d_2 cardShape = u.e_2.a(20);
                     long containerColor = Y.t_2.c;
-                    Z1_2.a(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a, 12, 0.0F, 2), cardShape, containerColor, 0L, 0.0F, 16, null, CheckoutSlots.surfaceContent, composer, 12779910, 88);
+                    Z1_2.a(androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.a, 12, 0.0F, 2), cardShape, containerColor, 0L, 0.0F, 16, null, ComposableSingletons.surfaceContent, composer, 12779910, 88);
                     break;
                 }
             case 6:

@@ -281,7 +281,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         boolean changed = composer.f(onCheckStatus) | composer.f(checkoutDirectUrl);
                         Object J = composer.J();
                         if (changed || J == F.l_2.a) {
-                            J = new CheckoutWebViewFactory(checkoutDirectUrl, pageLoading, onCheckStatus);
+                            J = new CookieWebView(checkoutDirectUrl, pageLoading, onCheckStatus);
                             composer.b0(J);
                         }
                         K1.c_2 factory = (K1.c_2) J;

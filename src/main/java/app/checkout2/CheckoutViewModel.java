@@ -1,15 +1,17 @@
 package app.checkout2;
 
-import streams.StreamAdapter;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchedJob;
 
-import flow.FlowFactory;
-import flow.MutableStateHolder;
-import flow.ReadOnlyStateHolder;
-import flow.UiEventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 
@@ -27,15 +29,15 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearchKt;
-import app.repo.PromoRepository;
+import repo.PromoRepository;
 import storage.CheckoutPreferences;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class CheckoutViewModel extends ViewModel {
 
-    public LaunchedJob pollingJob;
+    public Job pollingJob;
 
     public final Gson gson = new Gson();
 
@@ -43,28 +45,28 @@ public final class CheckoutViewModel extends ViewModel {
 
     public final PromoRepository repository;
 
-    public final MutableStateHolder mutableUiState;
+    public final MutableStateFlow<EbaUiState> mutableUiState;
 
-    public final ReadOnlyStateHolder uiState;
+    public final StateFlow uiState;
 
-    public final UiEventChannel eventChannel;
+    public final MutableSharedFlow eventChannel;
 
-    public final StreamAdapter events;
+    public final SharedFlow events;
 
     public CheckoutViewModel(Application application) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         super();
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.preferences = new CheckoutPreferences(application);
         // Preferences are created first because both the service and the repository take them.
         this.repository = new PromoRepository(ApiClient.INSTANCE.createService(this.preferences), this.preferences);
         String authToken;
         // A missing stored token becomes "" because the state rejects a null token. The screen
         // starts with no session, no status and no numbers.
-        EbaUiState initialState = new EbaUiState("https://portal.example/", this.preferences.getSavedPhone(), (authToken = this.preferences.getAuthToken()) == null ? "" : authToken, false, false, false, null, null, null, EmptyList.INSTANCE, null);
-        this.mutableUiState = FlowFactory.stateOf(initialState);
-        this.uiState = new ReadOnlyStateHolder(this.mutableUiState);
-        this.eventChannel = FlowFactory.eventChannel(0, 16, null, 5);
-        this.events = new StreamAdapter(12, this.eventChannel);
+        EbaUiState initialState = new EbaUiState("https://portal.example/", this.preferences.getPhone(), (authToken = this.preferences.getToken()) == null ? "" : authToken, false, false, false, null, null, null, EmptyList.INSTANCE, null);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(initialState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.eventChannel);
         // Resume watching a payment left pending from an earlier session.
         String string = this.preferences.prefs.getString("luckgo_pending_client_ref", null);
         // This runs last, so the state and event fields are already set when the polling block
@@ -79,7 +81,7 @@ public final class CheckoutViewModel extends ViewModel {
      * PaymentResult.
      */
     public static final void onPaymentConfirmed(CheckoutViewModel viewModel, DirectPurchaseStatusResult result, HubtelCheckoutSession session) {
-        CancellableJob job = viewModel.pollingJob;
+        Job job = viewModel.pollingJob;
         String missingToken = null;
         if (job != null) {
             job.cancel(null);
@@ -102,14 +104,14 @@ public final class CheckoutViewModel extends ViewModel {
         String resolvedPhone;
         // A null or blank session phone falls back to the saved phone.
         if (session != null && (phone = session.getPhone()) != null) {
-            resolvedPhone = StringSearchKt.isBlank(phone) ? preferences.getSavedPhone() : phone;
+            resolvedPhone = StringSearchKt.isBlank(phone) ? preferences.getPhone() : phone;
         } else {
-            resolvedPhone = preferences.getSavedPhone();
+            resolvedPhone = preferences.getPhone();
         }
         String authToken = result.getAuthToken();
         // The token is taken from the result first, then the session, otherwise null.
         String resolvedToken = authToken == null ? session != null ? session.getAuthToken() : missingToken : authToken;
-        MutableStateHolder state;
+        MutableStateFlow state;
         Object value;
         // Clear the checkout flags and the active session/status atomically.
         do {
@@ -132,16 +134,21 @@ public final class CheckoutViewModel extends ViewModel {
      * kept.
      */
     public final void startPaymentPolling(String clientReference) {
-        NullChecks.checkNotNullParameter(clientReference, "clientReference");
+        Intrinsics.checkNotNullParameter(clientReference, "clientReference");
         if (StringSearchKt.isBlank(clientReference)) {
             return;
         }
-        CancellableJob job = this.pollingJob;
+        Job job = this.pollingJob;
         if (job != null) {
             job.cancel(null);
         }
         // Stored so a later call or a confirmation can cancel it.
         this.pollingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PollPaymentStatusBlock(this, clientReference, null), 3);
+    }
+
+    /** Reports a phone typed in the sheet as a lead; the repository drops incomplete numbers. */
+    public final void reportPhoneLead(String phone, boolean ageConfirmed, String trigger) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PhoneLeadBlock(this, phone, ageConfirmed, trigger, null), 3);
     }
 
     public final void checkPaymentStatus(boolean manualCheck) {

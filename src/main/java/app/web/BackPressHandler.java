@@ -6,15 +6,15 @@ import android.webkit.WebView;
 
 import app.checkout.NoOpAction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.MutableState;
 
-public final class BackPressHandler implements Action {
+public final class BackPressHandler implements Function0, K1.a_2 {
    public final int kind;
    public final Object target;
    public final MutableState state;

@@ -12,31 +12,31 @@ import collect.CheckedCollector;
 import com.rendavik.ghana.data.model.GhanaTelco;
 import com.rendavik.ghana.ui.viewmodel.PendingCheckoutIntent;
 
-import context.Element;
-import context.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.ChildHandle;
-import coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import coroutines.JobKey;
 import coroutines.JobSupport;
-import coroutines.Launcher;
+import coroutines.CoroutineLauncher;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.CheckoutPreferences;
+import storage.CheckoutPreferences;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import text.StringSearchKt;
 
-public final class CheckoutActionHandler implements Function2 {
+public final class CheckoutActionHandler implements Function2, K1.e_2 {
    public final int kind;
    public final Object target;
 
@@ -51,21 +51,21 @@ public final class CheckoutActionHandler implements Function2 {
       case 0: {
          String token = (String)o;
          String phone = (String)o1;
-         NullChecks.requireParameter(token, "token");
-         NullChecks.requireParameter(phone, "phone");
+         Intrinsics.checkNotNullParameter(token, "token");
+         Intrinsics.checkNotNullParameter(phone, "phone");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          String savedToken = StringSearchKt.isBlank(token) ? null : token;
-         CheckoutPreferences prefs = viewModel.prefs;
-         prefs.saveToken(savedToken);
+         CheckoutPreferences prefs = viewModel.preferences;
+         prefs.setToken(savedToken);
          if (!StringSearchKt.isBlank(phone)) {
             String normalizedPhone = GhanaTelco.Companion.normalizeGhanaPhoneE164(phone);
             if (!StringSearchKt.isBlank(normalizedPhone)) {
-               prefs.savePhone(normalizedPhone);
+               prefs.setPhone(normalizedPhone);
                MutableStateFlow uiState;
                Object value;
                do {
-                  uiState = viewModel.uiState;
-               } while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy((EbaUiState)value, null, normalizedPhone, false, false, false, null, null, null, null, null, 2045)));
+                  uiState = viewModel.mutableUiState;
+               } while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy$default((EbaUiState)value, null, normalizedPhone, false, false, false, null, null, null, null, null, 2045)));
             }
          }
 
@@ -73,23 +73,23 @@ public final class CheckoutActionHandler implements Function2 {
       }
       case 1: {
          String phone = (String)o;
-         Action onSent = (Action)o1;
-         NullChecks.requireParameter(phone, "phone");
-         NullChecks.requireParameter(onSent, "onSent");
+         Function0 onSent = (Function0)o1;
+         Intrinsics.checkNotNullParameter(phone, "phone");
+         Intrinsics.checkNotNullParameter(onSent, "onSent");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          viewModel.getClass();
          PendingCheckoutIntent pendingIntent = ((EbaUiState)viewModel.uiState.getValue()).pendingCheckoutIntent;
-         Launcher.launch(J_2.g(viewModel), null, null, new OtpRequestLambda(viewModel, phone, pendingIntent, onSent, null), 3);
+         CoroutineLauncher.launch(J_2.g(viewModel), null, null, new OtpRequestLambda(viewModel, phone, pendingIntent, onSent, null), 3);
          return Unit.INSTANCE;
       }
       case 2: {
          String phone = (String)o;
          String code = (String)o1;
-         NullChecks.requireParameter(phone, "phone");
-         NullChecks.requireParameter(code, "code");
+         Intrinsics.checkNotNullParameter(phone, "phone");
+         Intrinsics.checkNotNullParameter(code, "code");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          viewModel.getClass();
-         Launcher.launch(J_2.g(viewModel), null, null, new SubmitSmsCode(viewModel, phone, code, null), 3);
+         CoroutineLauncher.launch(J_2.g(viewModel), null, null, new SubmitSmsCode(viewModel, phone, code, null), 3);
          return Unit.INSTANCE;
       }
       default: {

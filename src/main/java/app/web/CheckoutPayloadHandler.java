@@ -10,24 +10,24 @@ import com.rendavik.ghana.data.model.GhanaTelco;
 import com.rendavik.ghana.data.model.ShortPaymentRequestDto;
 import com.rendavik.ghana.ui.viewmodel.PendingCheckoutIntent;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import coroutines.Launcher;
+import coroutines.CoroutineLauncher;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.CheckoutPreferences;
+import storage.CheckoutPreferences;
 
 import support.ErrorReporter;
 
 import text.StringSearchKt;
 
-public final class CheckoutPayloadHandler implements Function1 {
+public final class CheckoutPayloadHandler implements Function1, K1.c_2 {
    public final int kind;
    public final CheckoutViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class CheckoutPayloadHandler implements Function1 {
       switch(this.kind) {
       case 0: {
          String payloadJson = (String)o;
-         NullChecks.requireParameter(payloadJson, "payloadJson");
+         Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
          CheckoutViewModel viewModel = this.viewModel;
          Object parsed;
          try {
@@ -53,16 +53,16 @@ public final class CheckoutPayloadHandler implements Function1 {
          ShortPaymentRequestDto dto = (ShortPaymentRequestDto)(parsed instanceof Failure ? null : parsed);
          if (dto != null && dto.getCampaignId() > 0) {
             boolean phoneBlank = StringSearchKt.isBlank(dto.getSavedPhone());
-            CheckoutPreferences prefs = viewModel.prefs;
+            CheckoutPreferences prefs = viewModel.preferences;
             if (!phoneBlank) {
                String normalizedPhone = GhanaTelco.Companion.normalizeGhanaPhoneE164(dto.getSavedPhone());
                if (normalizedPhone.length() >= 13) {
-                  prefs.savePhone(normalizedPhone);
+                  prefs.setPhone(normalizedPhone);
                }
             }
 
             if (!StringSearchKt.isBlank(dto.getAuthToken())) {
-               prefs.saveToken(dto.getAuthToken());
+               prefs.setToken(dto.getAuthToken());
             }
 
             int shareCount;
@@ -74,8 +74,8 @@ public final class CheckoutPayloadHandler implements Function1 {
             MutableStateFlow uiState;
             Object value;
             do {
-               uiState = viewModel.uiState;
-            } while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy((EbaUiState)value, null, savedPhone, false, false, false, null, null, null, null, null, 2045)));
+               uiState = viewModel.mutableUiState;
+            } while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy$default((EbaUiState)value, null, savedPhone, false, false, false, null, null, null, null, null, 2045)));
 
             String token;
             if (dto.isLoggedIn() && (token = prefs.getToken()) != null && !StringSearchKt.isBlank(token)) {
@@ -85,7 +85,7 @@ public final class CheckoutPayloadHandler implements Function1 {
                Object current;
                do {
                   current = uiState.getValue();
-               } while(!uiState.compareAndSet(current, EbaUiState.copy((EbaUiState)current, null, null, false, false, true, intent, null, null, null, null, 1951)));
+               } while(!uiState.compareAndSet(current, EbaUiState.copy$default((EbaUiState)current, null, null, false, false, true, intent, null, null, null, null, 1951)));
             }
          }
 
@@ -93,12 +93,12 @@ public final class CheckoutPayloadHandler implements Function1 {
       }
       default: {
          String phone = (String)o;
-         NullChecks.requireParameter(phone, "phone");
+         Intrinsics.checkNotNullParameter(phone, "phone");
          CheckoutViewModel viewModel = this.viewModel;
          viewModel.getClass();
          PendingCheckoutIntent pendingIntent = ((EbaUiState)viewModel.uiState.getValue()).pendingCheckoutIntent;
          if (pendingIntent != null) {
-            Launcher.launch(J_2.g(viewModel), null, null, new SubmitMomoCheckoutLambda(viewModel, phone, pendingIntent, null), 3);
+            CoroutineLauncher.launch(J_2.g(viewModel), null, null, new SubmitMomoCheckoutLambda(viewModel, phone, pendingIntent, null), 3);
          }
 
          return Unit.INSTANCE;

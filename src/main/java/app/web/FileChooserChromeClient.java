@@ -9,10 +9,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import launcher.FilePickerLauncher;
-import util.Utils_commonKt;
+import support.ErrorReporter;
 import core.Outcome;
-import core.Unit;
-import checks.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearchKt;
 
 public final class FileChooserChromeClient extends WebChromeClient {
@@ -86,7 +86,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                         break;
                     }
                     String nextType = typesArray[idx];
-                    NullChecks.checkNotNull(nextType);
+                    Intrinsics.checkNotNull(nextType);
                     if (!StringSearchKt.isBlank(nextType)) {
                         selectedMimeType = nextType;
                         break;
@@ -104,7 +104,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
             launchResult = Unit.INSTANCE;
         } catch (Throwable launchError) {
-            launchResult = Utils_commonKt.report(launchError);
+            launchResult = ErrorReporter.createFailure(launchError);
         }
         // If the launch fails, the stored callback is cleared and answered with null so the page
         // can open a chooser again.

@@ -5,17 +5,17 @@ import android.webkit.ValueCallback;
 
 import com.rendavik.ghana.data.model.GhanaTelco;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.MutableState;
 
 import text.StringSearchKt;
 
-public final class InputValueUpdater implements Function1 {
+public final class InputValueUpdater implements Function1, K1.c_2 {
    public final int kind;
    public final MutableState state;
 
@@ -44,7 +44,7 @@ public final class InputValueUpdater implements Function1 {
       }
       case 1: {
          String raw = (String)o;
-         NullChecks.requireParameter(raw, "raw");
+         Intrinsics.checkNotNullParameter(raw, "raw");
          String localDigits = GhanaTelco.Companion.extractLocal9Digits(raw);
          this.state.setValue(localDigits);
          return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class InputValueUpdater implements Function1 {
       }
       default: {
          String input = (String)o;
-         NullChecks.requireParameter(input, "it");
+         Intrinsics.checkNotNullParameter(input, "it");
          StringBuilder builder = new StringBuilder();
          int length = input.length();
 
@@ -68,7 +68,7 @@ public final class InputValueUpdater implements Function1 {
          }
 
          String digits = builder.toString();
-         NullChecks.requireValue(digits, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
          digits = StringSearchKt.take(digits, 6);
          this.state.setValue(digits);
          return Unit.INSTANCE;

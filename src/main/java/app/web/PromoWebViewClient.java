@@ -2,7 +2,7 @@ package app.web;
 
 import runtime.MutableState;
 
-import iterators.ObjectIterator;
+import java.util.ListIterator;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,16 +20,16 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import functions.Action;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringMatchKt;
 import text.StringSearchKt;
-import util.Utils_commonKt;
+import support.ErrorReporter;
 import assets.AssetRoute;
 import assets.AssetRouteTable;
-import core.Failure;
-import core.HeaderPair;
-import maps.HeaderMapKt;
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import lists.ImmutableStringList;
 
 /**
@@ -73,7 +73,7 @@ public final class PromoWebViewClient extends WebViewClient {
             case 0:
                 super.onPageStarted(view, url, favicon);
                 // Inject the script manually when the WebView cannot register it as a document-start script
-                if (!Utils_commonKt.isEnabled("DOCUMENT_START_SCRIPT")) {
+                if (!ErrorReporter.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                     // Injection needs a view, so a null view skips it. The script's return value
                     // is not used, so no callback is passed.
                     if (view != null) {
@@ -118,7 +118,7 @@ public final class PromoWebViewClient extends WebViewClient {
                             // This strips the route prefix. For example, prefix "/" and path
                             // "/app/main.js" give "app/main.js".
                             String relativePath = uri.getPath().replaceFirst(assetRoute.pathPrefix, "");
-                            NullChecks.checkNotNullParameter(relativePath, "path");
+                            Intrinsics.checkNotNullParameter(relativePath, "path");
                             // Anything after a '?' or '#' is dropped before the asset lookup.
                             String beforeQuestion = StringSearchKt.substringBefore(relativePath, '?');
                             String beforeFragment = StringSearchKt.substringBefore(beforeQuestion, '#');
@@ -164,7 +164,7 @@ public final class PromoWebViewClient extends WebViewClient {
                                 candidatePaths = ImmutableStringList.EMPTY;
                             }
                             WebResourceResponse foundResponse = null;
-                            ObjectIterator iterator = (ObjectIterator) candidatePaths.listIterator(0);
+                            ListIterator iterator = (ListIterator) candidatePaths.listIterator(0);
                             // The first candidate that opens wins. A failed open is reported and
                             // the next candidate is tried.
                             while (iterator.hasNext()) {
@@ -174,7 +174,7 @@ public final class PromoWebViewClient extends WebViewClient {
                                     AssetManager manager = candidate.context.getAssets();
                                     opened = manager.open(path);
                                 } catch (Throwable error) {
-                                    opened = Utils_commonKt.report(error);
+                                    opened = ErrorReporter.createFailure(error);
                                 }
                                 // A Failure result from report counts as a missing asset.
                                 if (opened instanceof Failure) {
@@ -183,7 +183,7 @@ public final class PromoWebViewClient extends WebViewClient {
                                 InputStream stream = (InputStream) opened;
                                 if (stream != null) {
                                     String lowerPath = path.toLowerCase(Locale.ROOT);
-                                    NullChecks.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
                                     String mimeType;
                                     // Common web types are fixed here so scripts, modules, styles
                                     // and fonts always get these types. Other extensions use the
@@ -241,11 +241,11 @@ public final class PromoWebViewClient extends WebViewClient {
                                     // asset list is always fetched. Other files are cached for
                                     // 31536000 seconds (365 × 86400) as immutable. The check uses
                                     // the original case of the path.
-                                    HeaderPair[] corsHeaders = {
-                                        new HeaderPair("Access-Control-Allow-Origin", "https://portal.example"),
-                                        new HeaderPair("Cache-Control", path.endsWith("index.html") ? "no-cache" : "public, max-age=31536000, immutable")
+                                    Pair[] corsHeaders = {
+                                        new Pair("Access-Control-Allow-Origin", "https://portal.example"),
+                                        new Pair("Cache-Control", path.endsWith("index.html") ? "no-cache" : "public, max-age=31536000, immutable")
                                     };
-                                    Map headers = HeaderMapKt.mapOf(corsHeaders);
+                                    Map headers = MapsKt.mapOf(corsHeaders);
                                     // The open stream is not closed here; it is handed to the
                                     // response.
                                     foundResponse = new WebResourceResponse(mimeType, charset, 200, "OK", headers, stream);
@@ -288,7 +288,7 @@ public final class PromoWebViewClient extends WebViewClient {
                 String lowerScheme;
                 if (scheme != null) {
                     lowerScheme = scheme.toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
                 } else {
                     lowerScheme = null;
                 }
@@ -301,7 +301,7 @@ public final class PromoWebViewClient extends WebViewClient {
                 String lowerAuth;
                 if (host != null) {
                     lowerAuth = host.toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(lowerAuth, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerAuth, "toLowerCase(...)");
                 } else {
                     lowerAuth = null;
                 }
@@ -314,7 +314,7 @@ public final class PromoWebViewClient extends WebViewClient {
                     try {
                         context.startActivity(new Intent("android.intent.action.DIAL", uri).addFlags(268435456));
                     } catch (Throwable error) {
-                        Utils_commonKt.report(error);
+                        ErrorReporter.createFailure(error);
                     }
                     return true;
                 }
@@ -353,7 +353,7 @@ public final class PromoWebViewClient extends WebViewClient {
                     path = "";
                 } else {
                     path = path.toLowerCase(Locale.ROOT);
-                    NullChecks.checkNotNullExpressionValue(path, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "toLowerCase(...)");
                 }
                 // The host must equal the portal host exactly. On that host, only download paths
                 // leave the app and every other page loads in place. Any other http(s) host opens
@@ -392,14 +392,14 @@ public final class PromoWebViewClient extends WebViewClient {
                         try {
                             context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(rawUrl)));
                         } catch (Throwable error) {
-                            Utils_commonKt.report(error);
+                            ErrorReporter.createFailure(error);
                         }
                         return true;
                     }
                     return false;
                 } else {
-                    Action callback = (Action) this.payload;
-                    callback.run();
+                    Function0 callback = (Function0) this.payload;
+                    callback.invoke();
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package app.web;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -14,12 +14,12 @@ public final class PromptStateAction implements Function2 {
    public final String url;
    public final String authToken;
    public final String phone;
-   public final Modifier modifier;
+   public final SharedFlow modifier;
    public final Function1 onBridgeMessage;
    public final Function2 onBridgeAction;
    public final int changed;
 
-   public PromptStateAction(String url, String authToken, String phone, Modifier modifier, Function1 onBridgeMessage, Function2 onBridgeAction, int changed) {
+   public PromptStateAction(String url, String authToken, String phone, SharedFlow modifier, Function1 onBridgeMessage, Function2 onBridgeAction, int changed) {
       this.url = url;
       this.authToken = authToken;
       this.phone = phone;

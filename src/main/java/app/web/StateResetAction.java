@@ -3,15 +3,15 @@ package app.web;
 import app.checkout2.CheckoutViewModel;
 import app.checkout2.EbaUiState;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Action {
+public final class StateResetAction implements Function0, K1.a_2 {
    public final int kind;
    public final CheckoutViewModel viewModel;
 
@@ -24,28 +24,28 @@ public final class StateResetAction implements Action {
    public final Object invoke() {
       switch(this.kind) {
       case 0: {
-         MutableStateFlow uiState = this.viewModel.uiState;
+         MutableStateFlow uiState = this.viewModel.mutableUiState;
          Object value;
-         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy((EbaUiState)value, null, null, false, false, false, null, null, null, EmptyList.INSTANCE, null, 1535))) {
+         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy$default((EbaUiState)value, null, null, false, false, false, null, null, null, EmptyList.INSTANCE, null, 1535))) {
          }
 
          return Unit.INSTANCE;
       }
       case 1: {
-         MutableStateFlow uiState = this.viewModel.uiState;
+         MutableStateFlow uiState = this.viewModel.mutableUiState;
          Object value;
-         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy((EbaUiState)value, null, null, false, false, false, null, null, null, null, null, 1935))) {
+         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy$default((EbaUiState)value, null, null, false, false, false, null, null, null, null, null, 1935))) {
          }
 
          return Unit.INSTANCE;
       }
       case 2:
-         this.viewModel.refreshPaymentStatus(false);
+         this.viewModel.checkPaymentStatus(false);
          return Unit.INSTANCE;
       default: {
-         MutableStateFlow uiState = this.viewModel.uiState;
+         MutableStateFlow uiState = this.viewModel.mutableUiState;
          Object value;
-         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy((EbaUiState)value, null, null, false, false, false, null, null, null, null, null, 1919))) {
+         while(!uiState.compareAndSet(value = uiState.getValue(), EbaUiState.copy$default((EbaUiState)value, null, null, false, false, false, null, null, null, null, null, 1919))) {
          }
 
          return Unit.INSTANCE;

@@ -13,27 +13,27 @@ import com.google.gson.Gson;
 import features.Features;
 import features.ProviderFactory;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Set;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-import picker.FilePickerLauncher;
+import launcher.FilePickerLauncher;
 
 import runtime.MutableState;
 
 import support.ErrorReporter;
 
-import text.TextFormat;
+import kotlin.text.StringsKt;
 
 import ui.UiHelpers;
 
-import webkit.AssetRouteTable;
+import assets.AssetRouteTable;
 import webkit.WebViewSupport;
 
 public final class WebViewFactory implements Function1 {
@@ -64,7 +64,7 @@ public final class WebViewFactory implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Context context = (Context)o;
-      NullChecks.requireParameter(context, "ctx");
+      Intrinsics.checkNotNullParameter(context, "ctx");
       WebView view = new WebView(context);
       view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       view.setOverScrollMode(2);
@@ -89,17 +89,17 @@ public final class WebViewFactory implements Function1 {
       settings.setSupportMultipleWindows(true);
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       Context applicationContext = context.getApplicationContext();
-      NullChecks.requireValue(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       Function1 bridgeCallback = this.bridgeCallback;
       Function2 bridgeHandler = this.bridgeHandler;
       view.addJavascriptInterface(new EbaAndroidBridge(applicationContext, bridgeCallback, bridgeHandler), "EbaAndroidBridge");
       final String authToken = this.authToken;
       Gson gson = this.gson;
       // Seeds stored credentials and installs share/clipboard bridges before page scripts run.
-      final String script = TextFormat.trimIndent("\n                    (function() {\n                      try {\n                        sessionStorage.setItem('eba_pwa_prompt_dismissed', 'true');\n                        var initToken = " + gson.toJson(authToken) + ";\n                        var initPhone = " + gson.toJson(GhanaTelco.Companion.extractLocal9Digits(this.phone)) + ";\n                        if (initToken && !localStorage.getItem('luckgo_auth_token')) {\n                          localStorage.setItem('luckgo_auth_token', initToken);\n                        }\n                        if (initPhone && initPhone.length === 9 && !localStorage.getItem('luckgo_guest_momo_phone')) {\n                          localStorage.setItem('luckgo_guest_momo_phone', initPhone);\n                        }\n                      } catch (e) {}\n\n                      // Native Android Share Sheet polyfill for navigator.share\n                      if (!navigator.share && window.EbaAndroidBridge) {\n                        navigator.share = function(data) {\n                          return new Promise(function(resolve) {\n                            try {\n                              window.EbaAndroidBridge.shareText(\n                                (data && data.title) || 'Sample Rewards',\n                                (data && data.text) || '',\n                                (data && data.url) || ''\n                              );\n                            } catch (e) {}\n                            resolve();\n                          });\n                        };\n                      }\n\n                      // Native Android Clipboard enhancement for invite code copying\n                      if (window.EbaAndroidBridge) {\n                        var origWriteText = navigator.clipboard && navigator.clipboard.writeText\n                          ? navigator.clipboard.writeText.bind(navigator.clipboard)\n                          : null;\n                        var clipObj = navigator.clipboard || {};\n                        clipObj.writeText = function(text) {\n                          try { window.EbaAndroidBridge.copyToClipboard(String(text || '')); } catch (e) {}\n                          if (origWriteText) {\n                            return origWriteText(text).catch(function() {});\n                          }\n                          return Promise.resolve();\n                        };\n                        if (!navigator.clipboard) {\n                          try { Object.defineProperty(navigator, 'clipboard', { value: clipObj }); } catch (e) {}\n                        }\n                      }\n                    })();\n                ");
+      final String script = StringsKt.trimIndent("\n                    (function() {\n                      try {\n                        sessionStorage.setItem('eba_pwa_prompt_dismissed', 'true');\n                        var initToken = " + gson.toJson(authToken) + ";\n                        var initPhone = " + gson.toJson(GhanaTelco.Companion.extractLocal9Digits(this.phone)) + ";\n                        if (initToken && !localStorage.getItem('luckgo_auth_token')) {\n                          localStorage.setItem('luckgo_auth_token', initToken);\n                        }\n                        if (initPhone && initPhone.length === 9 && !localStorage.getItem('luckgo_guest_momo_phone')) {\n                          localStorage.setItem('luckgo_guest_momo_phone', initPhone);\n                        }\n                      } catch (e) {}\n\n                      // Native Android Share Sheet polyfill for navigator.share\n                      if (!navigator.share && window.EbaAndroidBridge) {\n                        navigator.share = function(data) {\n                          return new Promise(function(resolve) {\n                            try {\n                              window.EbaAndroidBridge.shareText(\n                                (data && data.title) || 'Sample Rewards',\n                                (data && data.text) || '',\n                                (data && data.url) || ''\n                              );\n                            } catch (e) {}\n                            resolve();\n                          });\n                        };\n                      }\n\n                      // Native Android Clipboard enhancement for invite code copying\n                      if (window.EbaAndroidBridge) {\n                        var origWriteText = navigator.clipboard && navigator.clipboard.writeText\n                          ? navigator.clipboard.writeText.bind(navigator.clipboard)\n                          : null;\n                        var clipObj = navigator.clipboard || {};\n                        clipObj.writeText = function(text) {\n                          try { window.EbaAndroidBridge.copyToClipboard(String(text || '')); } catch (e) {}\n                          if (origWriteText) {\n                            return origWriteText(text).catch(function() {});\n                          }\n                          return Promise.resolve();\n                        };\n                        if (!navigator.clipboard) {\n                          try { Object.defineProperty(navigator, 'clipboard', { value: clipObj }); } catch (e) {}\n                        }\n                      }\n                    })();\n                ");
       if (ErrorReporter.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
          Set allowedOrigins = Collections.singleton("https://app.example");
-         NullChecks.requireValue(allowedOrigins, "singleton(...)");
+         Intrinsics.checkNotNullExpressionValue(allowedOrigins, "singleton(...)");
          int featureLevel = WebViewSupport.featureLevel;
          if (!Features.documentStartScript.isSupported()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");

@@ -11,11 +11,11 @@ import runtime.SnapshotMutationPolicy;
 import runtime.StateEffects;
 
 import events.ScopedState;
-import events.WebEvents;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import shapes.Shapes;
 import colors.Palette;
@@ -36,13 +36,13 @@ import host.PromoState;
 
 import callbacks.ShortPaymentCallback;
 
-import pairs.Pair;
+import android.util.Pair;
 
 import assets.AssetRoute;
 import assets.AssetRouteTable;
 
-import checks.NullChecks;
-import util.Utils_commonKt;
+import kotlin.jvm.internal.Intrinsics;
+import support.ErrorReporter;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -58,13 +58,13 @@ import java.util.ArrayList;
 
 public abstract class WebViewHost {
 
-    public static final void WebViewScreen(String initialUrl, String initialAuthToken, String initialSavedPhone, WebEvents webEvents, Function1 onStartShortPayment, Function2 onSyncSession, Composer composer, int changed) {
-        NullChecks.checkNotNullParameter(initialUrl, "initialUrl");
-        NullChecks.checkNotNullParameter(initialAuthToken, "initialAuthToken");
-        NullChecks.checkNotNullParameter(initialSavedPhone, "initialSavedPhone");
-        NullChecks.checkNotNullParameter(webEvents, "webEvents");
-        NullChecks.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
-        NullChecks.checkNotNullParameter(onSyncSession, "onSyncSession");
+    public static final void WebViewScreen(String initialUrl, String initialAuthToken, String initialSavedPhone, SharedFlow webEvents, Function1 onStartShortPayment, Function2 onSyncSession, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(initialUrl, "initialUrl");
+        Intrinsics.checkNotNullParameter(initialAuthToken, "initialAuthToken");
+        Intrinsics.checkNotNullParameter(initialSavedPhone, "initialSavedPhone");
+        Intrinsics.checkNotNullParameter(webEvents, "webEvents");
+        Intrinsics.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
+        Intrinsics.checkNotNullParameter(onSyncSession, "onSyncSession");
         composer.startRestartGroup(586669986);
 
         int dirty;
@@ -225,7 +225,7 @@ public abstract class WebViewHost {
                 rememberedBackHandler = new BackPressHandler(context, webViewState, 0);
                 composer.updateRememberedValue(rememberedBackHandler);
             }
-            Action onBackAction = (Action) rememberedBackHandler;
+            Function0 onBackAction = (Function0) rememberedBackHandler;
             composer.endReplaceableGroup(false);
             BackHandlers.backHandler(true, onBackAction, composer, 6);
             composer.startReplaceableGroup(2109635778);
@@ -237,7 +237,7 @@ public abstract class WebViewHost {
             if (routesChanged || rememberedRoutes == empty) {
                 ArrayList entrySeq = new ArrayList<>();
                 Context appContext = context.getApplicationContext();
-                NullChecks.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 AssetSource assetSource = new AssetSource(appContext);
                 entrySeq.add(new Pair("/", assetSource));
                 ArrayList routes = new ArrayList<>();
@@ -251,7 +251,7 @@ public abstract class WebViewHost {
             }
             AssetRouteTable routeTable = (AssetRouteTable) rememberedRoutes;
             composer.endReplaceableGroup(false);
-            NullChecks.checkNotNull(routeTable);
+            Intrinsics.checkNotNull(routeTable);
             Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, Palette.BACKGROUND_COLOR, Shapes.DEFAULT);
             composer.startReplaceableGroup(2109655301);
             // Each mask tests one parameter's slot for "changed". For example, (dirtyAll & 0x70)
@@ -287,7 +287,7 @@ public abstract class WebViewHost {
             viewDefault.addFlags(268435456);
             context.startActivity(viewDefault);
         } catch (Throwable open) {
-            Utils_commonKt.report(open);
+            ErrorReporter.createFailure(open);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.rendavik.ghana;
 
 import app.util.UrlBuilder;
 
-import app.internal.ClassRefs;
-import app.internal.NullChecks;
-import app.internal.ViewModelClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import app.flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,12 +37,12 @@ import app.ui.content.ContentFactory;
 import app.ui.layout.LayoutDefaults;
 import app.ui.view.ComposeHostView;
 
-import app.text.StringSearchKt;
+import text.StringSearchKt;
 
 import com.rendavik.ghana.data.model.HubtelCheckoutSession;
 
-import app.checkout.CheckoutViewModel;
-import app.checkout.CheckoutUiState;
+import app.checkout2.CheckoutViewModel;
+import app.checkout2.EbaUiState;
 import app.checkout2.NavigateToUrl;
 
 import java.util.Locale;
@@ -54,7 +54,7 @@ public final class MainActivity extends EdgeActivity {
 
     public MainActivity() {
         ActivityProducer factoryProducer = new ActivityProducer(this, 4);
-        ViewModelClass viewModelClass = ClassRefs.getOrCreate(CheckoutViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckoutViewModel.class);
         ActivityProducer storeProducer = new ActivityProducer(this, 5);
         ActivityProducer extrasProducer = new ActivityProducer(this, 6);
         P_2 lazy = new P_2(0);
@@ -74,7 +74,7 @@ public final class MainActivity extends EdgeActivity {
         String scheme = data.getScheme();
         if (scheme != null) {
             scheme = scheme.toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         } else {
             scheme = null;
         }
@@ -86,8 +86,8 @@ public final class MainActivity extends EdgeActivity {
             queryParameter = data.getQueryParameter("clientreference");
         }
         if (queryParameter != null && !StringSearchKt.isBlank(queryParameter)) {
-            checkoutViewModel.resumeCheckout(queryParameter);
-            checkoutViewModel.refreshPaymentStatus(false);
+            checkoutViewModel.startPaymentPolling(queryParameter);
+            checkoutViewModel.checkPaymentStatus(false);
         }
         if (scheme.equals("https")) {
             String host = data.getHost();
@@ -106,8 +106,8 @@ public final class MainActivity extends EdgeActivity {
                 encodedPath = "/";
             }
             String lowerCase = StringSearchKt.substringAfterLast(encodedPath, '/').toLowerCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (lowerCase.equals("/download") || lowerCase.endsWith(".apk")) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            if (lowerCase.equals("download") || lowerCase.endsWith(".apk")) {
                 return;
             }
             String encodedQuery = data.getEncodedQuery();
@@ -117,15 +117,15 @@ public final class MainActivity extends EdgeActivity {
             }
             if (queryParameter == null || StringSearchKt.isBlank(queryParameter)) {
                 final String join = UrlBuilder.join("https://portal.example", encodedPath, concat);
-                StateStore stateStore;
+                MutableStateFlow stateStore;
                 Object value;
                 // Atomically swap in a copy of the UI state carrying the new URL.
                 do {
-                    stateStore = checkoutViewModel.uiState;
+                    stateStore = checkoutViewModel.mutableUiState;
                 } while (!stateStore.compareAndSet(value = stateStore.getValue(),
-                        CheckoutUiState.copy$default((CheckoutUiState) value, join, null, false, false, false, null, null, null, null, null,
+                        EbaUiState.copy$default((EbaUiState) value, join, null, false, false, false, null, null, null, null, null,
                         2046)));
-                checkoutViewModel.events.emit(new NavigateToUrl(join));
+                checkoutViewModel.eventChannel.tryEmit(new NavigateToUrl(join));
             }
         }
     }
@@ -137,16 +137,16 @@ public final class MainActivity extends EdgeActivity {
         BarStyle light2 = new BarStyle(Color.parseColor("#F8FAFC"));
         int i = EdgeToEdgeDefaults.scrim;
         View decorView = getWindow().getDecorView();
-        NullChecks.checkNotNullExpressionValue(decorView, "window.decorView");
-        NullChecks.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
-        NullChecks.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
+        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
         int i3 = Build.VERSION.SDK_INT;
         SystemBarsController api30 = i3 >= 30 ? new SystemBarsApi30() : i3 >= 29 ? new SystemBarsApi29() : i3 >= 28 ? new SystemBarsApi28() : i3 >= 26 ? new SystemBarsApi26() : new SystemBarsLegacy();
         Window window = getWindow();
-        NullChecks.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         api30.apply(light, light2, window, decorView, false, false);
         Window window2 = getWindow();
-        NullChecks.checkNotNullExpressionValue(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         api30.configure(window2);
         handleIntent(getIntent());
         ContentFactory contentFactory = new ContentFactory(this, 1);
@@ -178,7 +178,7 @@ public final class MainActivity extends EdgeActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
@@ -188,14 +188,14 @@ public final class MainActivity extends EdgeActivity {
     public final void onResume() {
         super.onResume();
         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.viewModelLazy.getValue();
-        HubtelCheckoutSession hubtelCheckoutSession = ((CheckoutUiState) checkoutViewModel.uiState.getValue()).checkoutSession;
+        HubtelCheckoutSession hubtelCheckoutSession = ((EbaUiState) checkoutViewModel.uiState.getValue()).activeHubtelSession;
         String clientReference = hubtelCheckoutSession != null ? hubtelCheckoutSession.getClientReference() : null;
         if (clientReference == null) {
-            clientReference = checkoutViewModel.repository.sharedPreferences.getString("luckgo_pending_client_ref", null);
+            clientReference = checkoutViewModel.preferences.prefs.getString("luckgo_pending_client_ref", null);
         }
         if (clientReference == null || StringSearchKt.isBlank(clientReference)) {
             return;
         }
-        checkoutViewModel.refreshPaymentStatus(true);
+        checkoutViewModel.checkPaymentStatus(true);
     }
 }

@@ -1,12 +1,12 @@
 package com.rendavik.ghana.bridge;
 
-import app.functions.Action1;
-import app.functions.Action2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringMatchKt;
-import app.text.StringSearchKt;
+import text.StringMatchKt;
+import text.StringSearchKt;
 
 import app.bridge.BridgeTask;
 import app.bridge.ShareTextTask;
@@ -27,16 +27,16 @@ public final class EbaAndroidBridge {
 
     private final Context context;
 
-    private final Action1 onStartShortPayment;
+    private final Function1 onStartShortPayment;
 
-    private final Action2 onSyncSession;
+    private final Function2 onSyncSession;
 
     private final Handler mainHandler;
 
-    public EbaAndroidBridge(Context context, Action1 onStartShortPayment, Action2 onSyncSession) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
-        NullChecks.checkNotNullParameter(onSyncSession, "onSyncSession");
+    public EbaAndroidBridge(Context context, Function1 onStartShortPayment, Function2 onSyncSession) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
+        Intrinsics.checkNotNullParameter(onSyncSession, "onSyncSession");
         this.context = context;
         this.onStartShortPayment = onStartShortPayment;
         this.onSyncSession = onSyncSession;
@@ -131,7 +131,7 @@ public final class EbaAndroidBridge {
             sb.append(StringSearchKt.trim(str3).toString());
         }
         String sb2 = sb.toString();
-        NullChecks.checkNotNullExpressionValue(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         if (StringSearchKt.isBlank(sb2)) {
             return;
         }
