@@ -29,7 +29,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import text.StringSearchKt;
 import repo.PromoRepository;
 import storage.CheckoutPreferences;
@@ -55,7 +55,7 @@ public final class CheckoutViewModel extends ViewModel {
 
     public CheckoutViewModel(Application application) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         super();
-        Intrinsics.checkNotNullParameter(application, "application");
+        NullChecks.checkNotNullParameter(application, "application");
         this.preferences = new CheckoutPreferences(application);
         // Preferences are created first because both the service and the repository take them.
         this.repository = new PromoRepository(ApiClient.INSTANCE.createService(this.preferences), this.preferences);
@@ -134,7 +134,7 @@ public final class CheckoutViewModel extends ViewModel {
      * kept.
      */
     public final void startPaymentPolling(String clientReference) {
-        Intrinsics.checkNotNullParameter(clientReference, "clientReference");
+        NullChecks.checkNotNullParameter(clientReference, "clientReference");
         if (StringSearchKt.isBlank(clientReference)) {
             return;
         }

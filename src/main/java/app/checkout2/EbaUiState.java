@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import hashing.HashHelper;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Immutable snapshot of the checkout screen. Every change goes through copy$default, which builds
@@ -40,10 +40,10 @@ public final class EbaUiState {
      * other references may be null, meaning nothing is pending, active or shown.
      */
     public EbaUiState(String initialWebUrl, String savedPhone, String initialAuthToken, boolean isInitiatingCheckout, boolean isSubmitting, boolean showExpressAuthSheet, PendingCheckoutIntent pendingCheckoutIntent, HubtelCheckoutSession activeHubtelSession, DirectPurchaseStatusResult latestPaymentStatus, List fallbackLuckyNumbers, String snackbarMessage) {
-        Intrinsics.checkNotNullParameter(initialWebUrl, "initialWebUrl");
-        Intrinsics.checkNotNullParameter(savedPhone, "savedPhone");
-        Intrinsics.checkNotNullParameter(initialAuthToken, "initialAuthToken");
-        Intrinsics.checkNotNullParameter(fallbackLuckyNumbers, "fallbackLuckyNumbers");
+        NullChecks.checkNotNullParameter(initialWebUrl, "initialWebUrl");
+        NullChecks.checkNotNullParameter(savedPhone, "savedPhone");
+        NullChecks.checkNotNullParameter(initialAuthToken, "initialAuthToken");
+        NullChecks.checkNotNullParameter(fallbackLuckyNumbers, "fallbackLuckyNumbers");
         this.initialWebUrl = initialWebUrl;
         this.savedPhone = savedPhone;
         this.initialAuthToken = initialAuthToken;
@@ -76,10 +76,10 @@ public final class EbaUiState {
         state.getClass();
         // A required field with its bit cleared and null passed fails here; for example, mask
         // without 512 and null numbers throws.
-        Intrinsics.checkNotNullParameter(newInitialWebUrl, "initialWebUrl");
-        Intrinsics.checkNotNullParameter(newSavedPhone, "savedPhone");
-        Intrinsics.checkNotNullParameter(newInitialAuthToken, "initialAuthToken");
-        Intrinsics.checkNotNullParameter(newFallbackLuckyNumbers, "fallbackLuckyNumbers");
+        NullChecks.checkNotNullParameter(newInitialWebUrl, "initialWebUrl");
+        NullChecks.checkNotNullParameter(newSavedPhone, "savedPhone");
+        NullChecks.checkNotNullParameter(newInitialAuthToken, "initialAuthToken");
+        NullChecks.checkNotNullParameter(newFallbackLuckyNumbers, "fallbackLuckyNumbers");
         return new EbaUiState(newInitialWebUrl, newSavedPhone, newInitialAuthToken, newIsInitiatingCheckout, newIsSubmitting, newShowExpressAuthSheet, newPendingCheckoutIntent, newActiveHubtelSession, newLatestPaymentStatus, newFallbackLuckyNumbers, newSnackbarMessage);
     }
 
@@ -92,18 +92,18 @@ public final class EbaUiState {
             return false;
         }
         EbaUiState other = (EbaUiState) obj;
-        if (!Intrinsics.areEqual(this.initialWebUrl, other.initialWebUrl)) {
+        if (!NullChecks.areEqual(this.initialWebUrl, other.initialWebUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.savedPhone, other.savedPhone)) {
+        if (!NullChecks.areEqual(this.savedPhone, other.savedPhone)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.initialAuthToken, other.initialAuthToken)) {
+        if (!NullChecks.areEqual(this.initialAuthToken, other.initialAuthToken)) {
             return false;
         }
         // Booleans are compared directly and nullable references go through areEqual, so two nulls
         // count as equal.
-        return this.isInitiatingCheckout == other.isInitiatingCheckout && this.isSubmitting == other.isSubmitting && this.showExpressAuthSheet == other.showExpressAuthSheet && Intrinsics.areEqual(this.pendingCheckoutIntent, other.pendingCheckoutIntent) && Intrinsics.areEqual(this.activeHubtelSession, other.activeHubtelSession) && Intrinsics.areEqual(this.latestPaymentStatus, other.latestPaymentStatus) && Intrinsics.areEqual(this.fallbackLuckyNumbers, other.fallbackLuckyNumbers) && Intrinsics.areEqual(this.snackbarMessage, other.snackbarMessage);
+        return this.isInitiatingCheckout == other.isInitiatingCheckout && this.isSubmitting == other.isSubmitting && this.showExpressAuthSheet == other.showExpressAuthSheet && NullChecks.areEqual(this.pendingCheckoutIntent, other.pendingCheckoutIntent) && NullChecks.areEqual(this.activeHubtelSession, other.activeHubtelSession) && NullChecks.areEqual(this.latestPaymentStatus, other.latestPaymentStatus) && NullChecks.areEqual(this.fallbackLuckyNumbers, other.fallbackLuckyNumbers) && NullChecks.areEqual(this.snackbarMessage, other.snackbarMessage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Event carrying a required non-null url. Equality and hash depend on the url alone.
@@ -10,7 +10,7 @@ public final class NavigateToUrl extends CheckoutEvent {
     public final String url;
 
     public NavigateToUrl(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        NullChecks.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -22,7 +22,7 @@ public final class NavigateToUrl extends CheckoutEvent {
         if (!(obj instanceof NavigateToUrl)) {
             return false;
         }
-        return Intrinsics.areEqual(this.url, ((NavigateToUrl) obj).url);
+        return NullChecks.areEqual(this.url, ((NavigateToUrl) obj).url);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import hashing.HashHelper;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Event describing a finished payment. numbers and phone are never null once constructed.
@@ -35,8 +35,8 @@ public final class PaymentResult extends CheckoutEvent {
         }
         // These checks run after the defaults, so a null numbers or phone passes only when its bit
         // is set.
-        Intrinsics.checkNotNullParameter(numbers, "numbers");
-        Intrinsics.checkNotNullParameter(phone, "phone");
+        NullChecks.checkNotNullParameter(numbers, "numbers");
+        NullChecks.checkNotNullParameter(phone, "phone");
         error = (mask & 64) != 0 ? null : error;
         this.success = success;
         this.numbers = numbers;
@@ -56,7 +56,7 @@ public final class PaymentResult extends CheckoutEvent {
             return false;
         }
         PaymentResult paymentResult = (PaymentResult) obj;
-        return this.success == paymentResult.success && this.numbers.equals(paymentResult.numbers) && this.count == paymentResult.count && this.campaignId == paymentResult.campaignId && Intrinsics.areEqual(this.authToken, paymentResult.authToken) && this.phone.equals(paymentResult.phone) && Intrinsics.areEqual(this.error, paymentResult.error);
+        return this.success == paymentResult.success && this.numbers.equals(paymentResult.numbers) && this.count == paymentResult.count && this.campaignId == paymentResult.campaignId && NullChecks.areEqual(this.authToken, paymentResult.authToken) && this.phone.equals(paymentResult.phone) && NullChecks.areEqual(this.error, paymentResult.error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 /**
  * Event carrying a token and a phone, both required to be non-null.
@@ -12,8 +12,8 @@ public final class SyncAuth extends CheckoutEvent {
     public final String phone;
 
     public SyncAuth(String token, String phone) {
-        Intrinsics.checkNotNullParameter(token, "token");
-        Intrinsics.checkNotNullParameter(phone, "phone");
+        NullChecks.checkNotNullParameter(token, "token");
+        NullChecks.checkNotNullParameter(phone, "phone");
         this.token = token;
         this.phone = phone;
     }
@@ -27,7 +27,7 @@ public final class SyncAuth extends CheckoutEvent {
             return false;
         }
         SyncAuth syncAuth = (SyncAuth) obj;
-        return Intrinsics.areEqual(this.token, syncAuth.token) && Intrinsics.areEqual(this.phone, syncAuth.phone);
+        return NullChecks.areEqual(this.token, syncAuth.token) && NullChecks.areEqual(this.phone, syncAuth.phone);
     }
 
     @Override

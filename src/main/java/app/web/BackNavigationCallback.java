@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class BackNavigationCallback implements ValueCallback {
    public final WebView webView;
@@ -17,7 +17,7 @@ public final class BackNavigationCallback implements ValueCallback {
 
    @Override
    public final void onReceiveValue(Object value) {
-      if (!Intrinsics.areEqual((String)value, "true")) {
+      if (!NullChecks.areEqual((String)value, "true")) {
          WebView webView = this.webView;
          if (webView.canGoBack()) {
             webView.goBack();

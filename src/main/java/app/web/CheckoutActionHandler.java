@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import storage.CheckoutPreferences;
 
@@ -51,8 +51,8 @@ public final class CheckoutActionHandler implements Function2, K1.e_2 {
       case 0: {
          String token = (String)o;
          String phone = (String)o1;
-         Intrinsics.checkNotNullParameter(token, "token");
-         Intrinsics.checkNotNullParameter(phone, "phone");
+         NullChecks.checkNotNullParameter(token, "token");
+         NullChecks.checkNotNullParameter(phone, "phone");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          String savedToken = StringSearchKt.isBlank(token) ? null : token;
          CheckoutPreferences prefs = viewModel.preferences;
@@ -74,8 +74,8 @@ public final class CheckoutActionHandler implements Function2, K1.e_2 {
       case 1: {
          String phone = (String)o;
          Function0 onSent = (Function0)o1;
-         Intrinsics.checkNotNullParameter(phone, "phone");
-         Intrinsics.checkNotNullParameter(onSent, "onSent");
+         NullChecks.checkNotNullParameter(phone, "phone");
+         NullChecks.checkNotNullParameter(onSent, "onSent");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          viewModel.getClass();
          PendingCheckoutIntent pendingIntent = ((EbaUiState)viewModel.uiState.getValue()).pendingCheckoutIntent;
@@ -85,8 +85,8 @@ public final class CheckoutActionHandler implements Function2, K1.e_2 {
       case 2: {
          String phone = (String)o;
          String code = (String)o1;
-         Intrinsics.checkNotNullParameter(phone, "phone");
-         Intrinsics.checkNotNullParameter(code, "code");
+         NullChecks.checkNotNullParameter(phone, "phone");
+         NullChecks.checkNotNullParameter(code, "code");
          CheckoutViewModel viewModel = (CheckoutViewModel)this.target;
          viewModel.getClass();
          CoroutineLauncher.launch(J_2.g(viewModel), null, null, new SubmitSmsCode(viewModel, phone, code, null), 3);

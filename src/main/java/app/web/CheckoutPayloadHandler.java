@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import storage.CheckoutPreferences;
 
@@ -41,7 +41,7 @@ public final class CheckoutPayloadHandler implements Function1, K1.c_2 {
       switch(this.kind) {
       case 0: {
          String payloadJson = (String)o;
-         Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
+         NullChecks.checkNotNullParameter(payloadJson, "payloadJson");
          CheckoutViewModel viewModel = this.viewModel;
          Object parsed;
          try {
@@ -93,7 +93,7 @@ public final class CheckoutPayloadHandler implements Function1, K1.c_2 {
       }
       default: {
          String phone = (String)o;
-         Intrinsics.checkNotNullParameter(phone, "phone");
+         NullChecks.checkNotNullParameter(phone, "phone");
          CheckoutViewModel viewModel = this.viewModel;
          viewModel.getClass();
          PendingCheckoutIntent pendingIntent = ((EbaUiState)viewModel.uiState.getValue()).pendingCheckoutIntent;

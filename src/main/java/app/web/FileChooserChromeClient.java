@@ -12,7 +12,7 @@ import launcher.FilePickerLauncher;
 import support.ErrorReporter;
 import core.Outcome;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import text.StringSearchKt;
 
 public final class FileChooserChromeClient extends WebChromeClient {
@@ -86,7 +86,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                         break;
                     }
                     String nextType = typesArray[idx];
-                    Intrinsics.checkNotNull(nextType);
+                    NullChecks.checkNotNull(nextType);
                     if (!StringSearchKt.isBlank(nextType)) {
                         selectedMimeType = nextType;
                         break;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import runtime.MutableState;
 
@@ -44,7 +44,7 @@ public final class InputValueUpdater implements Function1, K1.c_2 {
       }
       case 1: {
          String raw = (String)o;
-         Intrinsics.checkNotNullParameter(raw, "raw");
+         NullChecks.checkNotNullParameter(raw, "raw");
          String localDigits = GhanaTelco.Companion.extractLocal9Digits(raw);
          this.state.setValue(localDigits);
          return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class InputValueUpdater implements Function1, K1.c_2 {
       }
       default: {
          String input = (String)o;
-         Intrinsics.checkNotNullParameter(input, "it");
+         NullChecks.checkNotNullParameter(input, "it");
          StringBuilder builder = new StringBuilder();
          int length = input.length();
 
@@ -68,7 +68,7 @@ public final class InputValueUpdater implements Function1, K1.c_2 {
          }
 
          String digits = builder.toString();
-         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+         NullChecks.checkNotNullExpressionValue(digits, "toString(...)");
          digits = StringSearchKt.take(digits, 6);
          this.state.setValue(digits);
          return Unit.INSTANCE;

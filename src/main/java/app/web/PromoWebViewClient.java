@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import text.StringMatchKt;
 import text.StringSearchKt;
 import support.ErrorReporter;
@@ -118,7 +118,7 @@ public final class PromoWebViewClient extends WebViewClient {
                             // This strips the route prefix. For example, prefix "/" and path
                             // "/app/main.js" give "app/main.js".
                             String relativePath = uri.getPath().replaceFirst(assetRoute.pathPrefix, "");
-                            Intrinsics.checkNotNullParameter(relativePath, "path");
+                            NullChecks.checkNotNullParameter(relativePath, "path");
                             // Anything after a '?' or '#' is dropped before the asset lookup.
                             String beforeQuestion = StringSearchKt.substringBefore(relativePath, '?');
                             String beforeFragment = StringSearchKt.substringBefore(beforeQuestion, '#');
@@ -183,7 +183,7 @@ public final class PromoWebViewClient extends WebViewClient {
                                 InputStream stream = (InputStream) opened;
                                 if (stream != null) {
                                     String lowerPath = path.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
+                                    NullChecks.checkNotNullExpressionValue(lowerPath, "toLowerCase(...)");
                                     String mimeType;
                                     // Common web types are fixed here so scripts, modules, styles
                                     // and fonts always get these types. Other extensions use the
@@ -288,7 +288,7 @@ public final class PromoWebViewClient extends WebViewClient {
                 String lowerScheme;
                 if (scheme != null) {
                     lowerScheme = scheme.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
+                    NullChecks.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
                 } else {
                     lowerScheme = null;
                 }
@@ -301,7 +301,7 @@ public final class PromoWebViewClient extends WebViewClient {
                 String lowerAuth;
                 if (host != null) {
                     lowerAuth = host.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerAuth, "toLowerCase(...)");
+                    NullChecks.checkNotNullExpressionValue(lowerAuth, "toLowerCase(...)");
                 } else {
                     lowerAuth = null;
                 }
@@ -353,7 +353,7 @@ public final class PromoWebViewClient extends WebViewClient {
                     path = "";
                 } else {
                     path = path.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(path, "toLowerCase(...)");
+                    NullChecks.checkNotNullExpressionValue(path, "toLowerCase(...)");
                 }
                 // The host must equal the portal host exactly. On that host, only download paths
                 // leave the app and every other page loads in place. Any other http(s) host opens

@@ -16,7 +16,7 @@ import features.ProviderFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import java.util.Collections;
 import java.util.Set;
@@ -64,7 +64,7 @@ public final class WebViewFactory implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Context context = (Context)o;
-      Intrinsics.checkNotNullParameter(context, "ctx");
+      NullChecks.checkNotNullParameter(context, "ctx");
       WebView view = new WebView(context);
       view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       view.setOverScrollMode(2);
@@ -89,7 +89,7 @@ public final class WebViewFactory implements Function1 {
       settings.setSupportMultipleWindows(true);
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       Context applicationContext = context.getApplicationContext();
-      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+      NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       Function1 bridgeCallback = this.bridgeCallback;
       Function2 bridgeHandler = this.bridgeHandler;
       view.addJavascriptInterface(new EbaAndroidBridge(applicationContext, bridgeCallback, bridgeHandler), "EbaAndroidBridge");
@@ -99,7 +99,7 @@ public final class WebViewFactory implements Function1 {
       final String script = StringsKt.trimIndent("\n                    (function() {\n                      try {\n                        sessionStorage.setItem('eba_pwa_prompt_dismissed', 'true');\n                        var initToken = " + gson.toJson(authToken) + ";\n                        var initPhone = " + gson.toJson(GhanaTelco.Companion.extractLocal9Digits(this.phone)) + ";\n                        if (initToken && !localStorage.getItem('luckgo_auth_token')) {\n                          localStorage.setItem('luckgo_auth_token', initToken);\n                        }\n                        if (initPhone && initPhone.length === 9 && !localStorage.getItem('luckgo_guest_momo_phone')) {\n                          localStorage.setItem('luckgo_guest_momo_phone', initPhone);\n                        }\n                      } catch (e) {}\n\n                      // Native Android Share Sheet polyfill for navigator.share\n                      if (!navigator.share && window.EbaAndroidBridge) {\n                        navigator.share = function(data) {\n                          return new Promise(function(resolve) {\n                            try {\n                              window.EbaAndroidBridge.shareText(\n                                (data && data.title) || 'Sample Rewards',\n                                (data && data.text) || '',\n                                (data && data.url) || ''\n                              );\n                            } catch (e) {}\n                            resolve();\n                          });\n                        };\n                      }\n\n                      // Native Android Clipboard enhancement for invite code copying\n                      if (window.EbaAndroidBridge) {\n                        var origWriteText = navigator.clipboard && navigator.clipboard.writeText\n                          ? navigator.clipboard.writeText.bind(navigator.clipboard)\n                          : null;\n                        var clipObj = navigator.clipboard || {};\n                        clipObj.writeText = function(text) {\n                          try { window.EbaAndroidBridge.copyToClipboard(String(text || '')); } catch (e) {}\n                          if (origWriteText) {\n                            return origWriteText(text).catch(function() {});\n                          }\n                          return Promise.resolve();\n                        };\n                        if (!navigator.clipboard) {\n                          try { Object.defineProperty(navigator, 'clipboard', { value: clipObj }); } catch (e) {}\n                        }\n                      }\n                    })();\n                ");
       if (ErrorReporter.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
          Set allowedOrigins = Collections.singleton("https://app.example");
-         Intrinsics.checkNotNullExpressionValue(allowedOrigins, "singleton(...)");
+         NullChecks.checkNotNullExpressionValue(allowedOrigins, "singleton(...)");
          int featureLevel = WebViewSupport.featureLevel;
          if (!Features.documentStartScript.isSupported()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");

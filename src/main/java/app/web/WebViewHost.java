@@ -41,7 +41,7 @@ import android.util.Pair;
 import assets.AssetRoute;
 import assets.AssetRouteTable;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import support.ErrorReporter;
 
 import android.content.Context;
@@ -59,12 +59,12 @@ import java.util.ArrayList;
 public abstract class WebViewHost {
 
     public static final void WebViewScreen(String initialUrl, String initialAuthToken, String initialSavedPhone, SharedFlow webEvents, Function1 onStartShortPayment, Function2 onSyncSession, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter(initialUrl, "initialUrl");
-        Intrinsics.checkNotNullParameter(initialAuthToken, "initialAuthToken");
-        Intrinsics.checkNotNullParameter(initialSavedPhone, "initialSavedPhone");
-        Intrinsics.checkNotNullParameter(webEvents, "webEvents");
-        Intrinsics.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
-        Intrinsics.checkNotNullParameter(onSyncSession, "onSyncSession");
+        NullChecks.checkNotNullParameter(initialUrl, "initialUrl");
+        NullChecks.checkNotNullParameter(initialAuthToken, "initialAuthToken");
+        NullChecks.checkNotNullParameter(initialSavedPhone, "initialSavedPhone");
+        NullChecks.checkNotNullParameter(webEvents, "webEvents");
+        NullChecks.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
+        NullChecks.checkNotNullParameter(onSyncSession, "onSyncSession");
         composer.startRestartGroup(586669986);
 
         int dirty;
@@ -237,7 +237,7 @@ public abstract class WebViewHost {
             if (routesChanged || rememberedRoutes == empty) {
                 ArrayList entrySeq = new ArrayList<>();
                 Context appContext = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
                 AssetSource assetSource = new AssetSource(appContext);
                 entrySeq.add(new Pair("/", assetSource));
                 ArrayList routes = new ArrayList<>();
@@ -251,7 +251,7 @@ public abstract class WebViewHost {
             }
             AssetRouteTable routeTable = (AssetRouteTable) rememberedRoutes;
             composer.endReplaceableGroup(false);
-            Intrinsics.checkNotNull(routeTable);
+            NullChecks.checkNotNull(routeTable);
             Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, Palette.BACKGROUND_COLOR, Shapes.DEFAULT);
             composer.startReplaceableGroup(2109655301);
             // Each mask tests one parameter's slot for "changed". For example, (dirtyAll & 0x70)

@@ -3,7 +3,7 @@ package com.rendavik.ghana;
 import app.util.UrlBuilder;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -74,7 +74,7 @@ public final class MainActivity extends EdgeActivity {
         String scheme = data.getScheme();
         if (scheme != null) {
             scheme = scheme.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
+            NullChecks.checkNotNullExpressionValue(scheme, "toLowerCase(...)");
         } else {
             scheme = null;
         }
@@ -106,7 +106,7 @@ public final class MainActivity extends EdgeActivity {
                 encodedPath = "/";
             }
             String lowerCase = StringSearchKt.substringAfterLast(encodedPath, '/').toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.equals("download") || lowerCase.endsWith(".apk")) {
                 return;
             }
@@ -137,16 +137,16 @@ public final class MainActivity extends EdgeActivity {
         BarStyle light2 = new BarStyle(Color.parseColor("#F8FAFC"));
         int i = EdgeToEdgeDefaults.scrim;
         View decorView = getWindow().getDecorView();
-        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
-        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
+        NullChecks.checkNotNullExpressionValue(decorView, "window.decorView");
+        NullChecks.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
+        NullChecks.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
         int i3 = Build.VERSION.SDK_INT;
         SystemBarsController api30 = i3 >= 30 ? new SystemBarsApi30() : i3 >= 29 ? new SystemBarsApi29() : i3 >= 28 ? new SystemBarsApi28() : i3 >= 26 ? new SystemBarsApi26() : new SystemBarsLegacy();
         Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
+        NullChecks.checkNotNullExpressionValue(window, "window");
         api30.apply(light, light2, window, decorView, false, false);
         Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
+        NullChecks.checkNotNullExpressionValue(window2, "window");
         api30.configure(window2);
         handleIntent(getIntent());
         ContentFactory contentFactory = new ContentFactory(this, 1);
@@ -178,7 +178,7 @@ public final class MainActivity extends EdgeActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        NullChecks.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);

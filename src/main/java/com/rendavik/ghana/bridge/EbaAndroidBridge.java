@@ -3,7 +3,7 @@ package com.rendavik.ghana.bridge;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import text.StringMatchKt;
 import text.StringSearchKt;
@@ -34,9 +34,9 @@ public final class EbaAndroidBridge {
     private final Handler mainHandler;
 
     public EbaAndroidBridge(Context context, Function1 onStartShortPayment, Function2 onSyncSession) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
-        Intrinsics.checkNotNullParameter(onSyncSession, "onSyncSession");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(onStartShortPayment, "onStartShortPayment");
+        NullChecks.checkNotNullParameter(onSyncSession, "onSyncSession");
         this.context = context;
         this.onStartShortPayment = onStartShortPayment;
         this.onSyncSession = onSyncSession;
@@ -131,7 +131,7 @@ public final class EbaAndroidBridge {
             sb.append(StringSearchKt.trim(str3).toString());
         }
         String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+        NullChecks.checkNotNullExpressionValue(sb2, "toString(...)");
         if (StringSearchKt.isBlank(sb2)) {
             return;
         }
