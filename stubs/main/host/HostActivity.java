@@ -4,6 +4,7 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
@@ -50,6 +51,12 @@ public class HostActivity extends Activity implements RegistryOwner {
 
     public Object getDefaultViewModelCreationExtras() {
         return getApplication();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewModelStore();
     }
 
     @Override

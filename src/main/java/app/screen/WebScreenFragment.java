@@ -1,6 +1,6 @@
 package app.screen;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import interaction.InteractionSource;
 
@@ -29,7 +29,7 @@ public final class WebScreenFragment extends BaseNode {
       key.setValue(context, state);
    }
 
-   public WebScreenFragment(final InteractionSource screen, final NodeFactory screenUid, final boolean lookahead, final String name, final Role params, final Action onAddScreen) {
+   public WebScreenFragment(final InteractionSource screen, final NodeFactory screenUid, final boolean lookahead, final String name, final Role params, final Function0 onAddScreen) {
       super(screen, screenUid, lookahead, name, params, onAddScreen);
    }
 }
