@@ -1,0 +1,96 @@
+package com.rendavik.ghana;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.rendavik.ghana.data.api.ApiClient;
+import com.rendavik.ghana.stub.BackendStub;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the backend stand-in and the activity the way the host does, and reads the screen. */
+public abstract class AppTestSupport {
+    protected BackendStub backend;
+    protected ActivityController<MainActivity> controller;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendStub().start();
+        ApiClient.INSTANCE.setBaseUrl(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected MainActivity launch(String deepLink) {
+        Intent intent = new Intent(app(), MainActivity.class);
+        if (deepLink != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deepLink));
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until nothing is due, giving network replies a moment to arrive. */
+    protected static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
+    }
+
+    protected static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup && !(view instanceof WebView)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+
+    protected static WebView webView(MainActivity activity) {
+        List<WebView> views = find(activity.getWindow().getDecorView(), WebView.class);
+        return views.isEmpty() ? null : views.get(0);
+    }
+}
