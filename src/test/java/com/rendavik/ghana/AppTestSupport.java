@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.rendavik.ghana.bridge.EbaAndroidBridge;
 
 import com.rendavik.ghana.data.api.ApiClient;
 import com.rendavik.ghana.stub.BackendStub;
@@ -87,6 +90,20 @@ public abstract class AppTestSupport {
                 collect(group.getChildAt(i), type, out);
             }
         }
+    }
+
+    protected static EbaAndroidBridge bridge(MainActivity activity) {
+        return (EbaAndroidBridge) shadowOf(webView(activity)).getJavascriptInterface("EbaAndroidBridge");
+    }
+
+    /** The first text view whose text contains the given text, or null. */
+    protected static TextView text(MainActivity activity, String contains) {
+        for (TextView view : find(activity.getWindow().getDecorView(), TextView.class)) {
+            if (view.getText().toString().contains(contains)) {
+                return view;
+            }
+        }
+        return null;
     }
 
     protected static WebView webView(MainActivity activity) {
