@@ -106,6 +106,15 @@ public abstract class AppTestSupport {
         return null;
     }
 
+    /** The clickable view (a button, a link, a row) holding the text. */
+    protected static View button(MainActivity activity, String contains) {
+        View view = text(activity, contains);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     protected static WebView webView(MainActivity activity) {
         List<WebView> views = find(activity.getWindow().getDecorView(), WebView.class);
         return views.isEmpty() ? null : views.get(0);

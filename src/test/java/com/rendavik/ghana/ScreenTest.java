@@ -3,13 +3,16 @@ package com.rendavik.ghana;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.theme.AppColors;
 import app.web.FileChooserChromeClient;
 import app.web.PromoWebViewClient;
 
@@ -38,18 +41,55 @@ public class ScreenTest extends AppTestSupport {
         MainActivity activity = launch(null);
         bridge(activity).startShortPaymentFlow(GUEST_PAYLOAD);
         idle();
-        System.out.println(dump(activity.getWindow().getDecorView(), ""));
+        assertNotNull(text(activity, "1-Step Mobile Money Checkout"));
         assertNotNull(text(activity, "GHS 10.00"));
+        for (String chip : new String[]{"MTN MoMo", "Telecel Cash", "AT Money"}) {
+            assertNotNull(chip, text(activity, chip));
+        }
+
+        EditText phone = find(activity.getWindow().getDecorView(), EditText.class).get(0);
+        phone.setText("0241234567");
+        idle();
+        assertEquals("241234567", phone.getText().toString());
+        assertNotNull(text(activity, "9/9"));
+        assertEquals((int) (AppColors.SelectedLabel >>> 32), text(activity, "MTN MoMo").getCurrentTextColor());
+        assertEquals((int) (AppColors.MutedText >>> 32), text(activity, "AT Money").getCurrentTextColor());
     }
 
-    static String dump(android.view.View v, String indent) {
-        StringBuilder sb = new StringBuilder(indent + v.getClass().getSimpleName());
-        if (v instanceof TextView) sb.append(" '").append(((TextView) v).getText()).append("' hint=").append(((TextView) v).getHint());
-        sb.append(v.isEnabled() ? "" : " [disabled]").append(v.isClickable() ? " [click]" : "").append("\n");
-        if (v instanceof android.view.ViewGroup && !(v instanceof WebView)) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(dump(g.getChildAt(i), indent + "  "));
-        }
-        return sb.toString();
+    @Test
+    public void continueNeedsNineDigitsAndTheAgeBox() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST_PAYLOAD);
+        idle();
+        EditText phone = find(activity.getWindow().getDecorView(), EditText.class).get(0);
+        CheckBox age = find(activity.getWindow().getDecorView(), CheckBox.class).get(0);
+        phone.setText("24123456");
+        idle();
+        assertFalse(button(activity, "Continue to").isEnabled());
+        phone.setText("241234567");
+        idle();
+        assertEquals(age.isChecked(), button(activity, "Continue to").isEnabled());
+        button(activity, "I confirm I am 18").performClick();
+        idle();
+        assertEquals(age.isChecked(), button(activity, "Continue to").isEnabled());
+        button(activity, "I confirm I am 18").performClick();
+        idle();
+        assertEquals(age.isChecked(), button(activity, "Continue to").isEnabled());
+    }
+
+    @Test
+    public void walletLinkSwitchesToSmsSignInAndBack() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST_PAYLOAD);
+        idle();
+        button(activity, "Have a wallet account? Sign in instead").performClick();
+        idle();
+        assertNotNull(text(activity, "Sign In with Wallet Account"));
+        assertNotNull(button(activity, "Send SMS Code"));
+        assertNull(text(activity, "Continue to"));
+        button(activity, "Use 1-Step MoMo Checkout instead").performClick();
+        idle();
+        assertNotNull(text(activity, "Continue to MTN MoMo (GHS 10.00)"));
+        assertNull(text(activity, "Send SMS Code"));
     }
 }
