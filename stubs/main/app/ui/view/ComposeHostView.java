@@ -27,6 +27,14 @@ public class ComposeHostView extends FrameLayout {
 
     public void setContent(Function2 content) {
         this.content = content;
+        synchronized (LOCK) {
+            // Hosts of an earlier application (a test host's earlier run) are not live any more,
+            // and a recomposition they scheduled on its looper never ran.
+            LIVE.removeIf(host -> host.getContext().getApplicationContext() != getContext().getApplicationContext());
+            if (LIVE.isEmpty()) {
+                scheduled = false;
+            }
+        }
         if (!LIVE.contains(this)) {
             LIVE.add(this);
         }

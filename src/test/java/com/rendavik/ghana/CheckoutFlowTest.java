@@ -1,51 +1,365 @@
 package com.rendavik.ghana;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import app.checkout2.CheckoutViewModel;
+import app.checkout2.EbaUiState;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The Mobile Money checkout flows, from the page's call or the sheet's buttons to their result on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFlowTest extends AppTestSupport {
+    static final String PHONE = "+233241234567";
     static final String GUEST = "{\"campaignId\":7,\"title\":\"Official Draw\",\"pricePerShare\":5.0,\"shareCount\":2,\"isLoggedIn\":false}";
+    static final String SIGNED_IN = "{\"campaignId\":12,\"title\":\"Mega Draw\",\"pricePerShare\":10.0,\"shareCount\":1,\"isLoggedIn\":true}";
+    static final String REFUSED = "{\"code\":409,\"message\":\"%s\"}";
+
+    // ---- 1. signed-in checkout ----
 
     @Test
-    public void scratch() {
+    public void signedInCheckoutPreparesThenOpensTheHubtelSheetAndPolls() throws Exception {
+        MainActivity activity = launch(null);
+        bridge(activity).syncSession(signIn(PHONE), PHONE);
+        idle();
+        synchronized (backend) { // the stand-in answers nothing while the test holds it
+            bridge(activity).startShortPaymentFlow(SIGNED_IN);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(text(activity, "Preparing your secure Hubtel checkout"));
+        }
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        assertNull(text(activity, "Preparing your secure Hubtel checkout"));
+        String page = shadowOf(webViews(activity).get(1)).getLastLoadedUrl();
+        assertEquals(state(activity).activeHubtelSession.getCheckoutDirectUrl(), page);
+        assertTrue(page, page.startsWith(backend.baseUrl() + "checkout/") && page.endsWith("?direct=1"));
+        assertNotNull(text(activity, "MTN: Dial *170#"));
+        assertNotNull(text(activity, "Check Now"));
+        tap(activity, "Dial *170#");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:*170%23", dial.getDataString());
+        assertTrue(viewModel(activity).pollingJob.isActive());
+        assertEquals(state(activity).activeHubtelSession.getClientReference(), prefs(activity).getString("luckgo_pending_client_ref", null));
+        assertFalse(prefs(activity).getBoolean("luckgo_pending_is_guest", true));
+    }
+
+    // ---- 2. guest 1-step checkout ----
+
+    @Test
+    public void guestContinueBuysForThatPhoneAndOpensTheStatusSheet() {
         MainActivity activity = launch(null);
         bridge(activity).startShortPaymentFlow(GUEST);
         idle();
-        System.out.println(dump(activity.getWindow().getDecorView(), ""));
-        EditText phone = find(activity.getWindow().getDecorView(), EditText.class).get(0);
-        phone.setText("241234567");
-        idle();
-        System.out.println("LEADS " + backend.leads());
-        idleFor(1000);
-        System.out.println("LEADS2 " + backend.leads());
-        app.checkout2.CheckoutViewModel vm = (app.checkout2.CheckoutViewModel) activity.viewModelLazy.getValue();
-        vm.reportPhoneLead("241234567", true, "x");
-        idle();
-        System.out.println("LEADS3 " + backend.leads());
-        System.out.println(dump(activity.getWindow().getDecorView(), ""));
+        type(activity, 0, "241234567");
+        assertTrue(find(activity.getWindow().getDecorView(), android.widget.CheckBox.class).get(0).isChecked());
+        tap(activity, "Continue to MTN MoMo (GHS 10.00)");
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        assertNull(text(activity, "1-Step Mobile Money Checkout"));
+        EbaUiState state = state(activity);
+        assertTrue(state.activeHubtelSession.isGuestDirect());
+        assertEquals(PHONE, state.activeHubtelSession.getPhone());
+        assertEquals(PHONE, state.savedPhone);
+        SharedPreferences prefs = prefs(activity);
+        assertEquals(state.activeHubtelSession.getClientReference(), prefs.getString("luckgo_pending_client_ref", null));
+        assertEquals(state.activeHubtelSession.getStatusKey(), prefs.getString("luckgo_pending_status_key", null));
+        assertTrue(prefs.getBoolean("luckgo_pending_is_guest", false));
+        assertEquals(2, prefs.getInt("luckgo_pending_share_count", 0));
+        assertTrue(viewModel(activity).pollingJob.isActive());
     }
 
-    static String dump(View v, String indent) {
-        StringBuilder sb = new StringBuilder(indent + v.getClass().getSimpleName());
-        if (v instanceof TextView) sb.append(" '").append(((TextView) v).getText()).append("' hint=").append(((TextView) v).getHint());
-        if (v instanceof CheckBox) sb.append(" checked=" + ((CheckBox) v).isChecked());
-        if (v instanceof WebView) sb.append(" url=" + shadowOf((WebView) v).getLastLoadedUrl());
-        sb.append(v.isEnabled() ? "" : " [disabled]").append(v.isClickable() ? " [click]" : "").append(v.getVisibility() != 0 ? " [hidden]" : "").append("\n");
-        if (v instanceof android.view.ViewGroup && !(v instanceof WebView)) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(dump(g.getChildAt(i), indent + "  "));
+    // ---- 3. wallet sign-in by SMS code ----
+
+    @Test
+    public void walletSignInPaysFromACoveringBalance() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        tap(activity, "Have a wallet account? Sign in instead");
+        assertEquals(1, fields(activity).size());
+        tap(activity, "Send SMS Code");
+        await(() -> fields(activity).size() == 2);
+        String first = backend.lastOtp(PHONE);
+        tap(activity, "Resend");
+        await(() -> !first.equals(backend.lastOtp(PHONE)));
+        backend.setBalance(PHONE, 25.0);
+        type(activity, 1, backend.lastOtp(PHONE));
+        tap(activity, "Verify & Continue");
+        await(() -> text(activity, "Participation Confirmed!") != null);
+        assertNotNull(text(activity, "007-00001"));
+        assertNotNull(text(activity, "007-00002"));
+        assertNull(text(activity, "Sign In with Wallet Account"));
+        assertNull(text(activity, "Mobile Money Payment"));
+        String token = prefs(activity).getString("luckgo_auth_token", null);
+        assertNotNull(token);
+        assertEquals(PHONE, prefs(activity).getString("luckgo_phone", null));
+        String script = shadowOf(webView(activity)).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains(token) && script.contains("241234567"));
+    }
+
+    @Test
+    public void walletSignInKeepsTheSheetOnAWrongCodeAndWithoutBalanceOpensHubtel() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        tap(activity, "Have a wallet account? Sign in instead");
+        tap(activity, "Send SMS Code");
+        await(() -> fields(activity).size() == 2);
+        String code = backend.lastOtp(PHONE);
+        type(activity, 1, code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1));
+        tap(activity, "Verify & Continue");
+        await(() -> text(activity, "Invalid verification code") != null);
+        assertNotNull(text(activity, "Sign In with Wallet Account"));
+        assertTrue(tapTarget(activity, "Verify & Continue").isEnabled());
+        assertNull(prefs(activity).getString("luckgo_auth_token", null));
+        type(activity, 1, code);
+        tap(activity, "Verify & Continue");
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        assertNull(text(activity, "Sign In with Wallet Account"));
+        assertNull(text(activity, "Participation Confirmed!"));
+        assertFalse(state(activity).activeHubtelSession.isGuestDirect());
+        assertTrue(viewModel(activity).pollingJob.isActive());
+    }
+
+    // ---- 4. phone lead ----
+
+    @Test
+    public void aCompletePhoneIsReportedOnceAsTypedAndOnClosing() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "24123");
+        assertEquals(0, backend.leads().size());
+        type(activity, 0, "241234567");
+        await(() -> backend.leads().size() == 1);
+        JsonObject lead = backend.leads().get(0);
+        assertEquals("0241234567", lead.get("phone").getAsString());
+        assertEquals(7, lead.get("campaignId").getAsInt());
+        assertEquals("input", lead.get("trigger").getAsString());
+        tap(activity, "Close");
+        await(() -> backend.leads().size() == 2);
+        assertEquals("close", backend.leads().get(1).get("trigger").getAsString());
+        assertNull(text(activity, "1-Step Mobile Money Checkout"));
+
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "2412");
+        tap(activity, "Close");
+        assertNull(text(activity, "1-Step Mobile Money Checkout"));
+        assertEquals(2, backend.leads().size());
+    }
+
+    @Test
+    public void closingThePhoneSheetDoesNothingWhileARequestRuns() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        await(() -> backend.leads().size() == 1);
+        synchronized (backend) {
+            tapTarget(activity, "Continue to MTN MoMo").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(tapTarget(activity, "Connecting to ").isEnabled());
+            tapTarget(activity, "Close").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(text(activity, "1-Step Mobile Money Checkout"));
         }
-        return sb.toString();
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        assertEquals(1, backend.leads().size());
+    }
+
+    // ---- 5. payment status ----
+
+    @Test
+    public void statusIsPolledQuietlyCheckedOnDemandAndEndsWithTheLuckyNumbers() {
+        MainActivity activity = launch(null);
+        CheckoutViewModel vm = openGuestStatusSheet(activity);
+        String reference = vm.preferences.prefs.getString("luckgo_pending_client_ref", null);
+        idleFor(3000);
+        assertNull(text(activity, "Waiting for Mobile Money PIN approval"));
+        assertTrue(tapTarget(activity, "Check Now").isEnabled());
+        synchronized (backend) {
+            tapTarget(activity, "Check Now").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(tapTarget(activity, "Check Now").isEnabled());
+        }
+        await(() -> text(activity, "Waiting for Mobile Money PIN approval...") != null);
+        assertTrue(tapTarget(activity, "Check Now").isEnabled());
+
+        List<String> numbers = backend.markPaid(reference);
+        idleFor(3000);
+        await(() -> text(activity, "Participation Confirmed!") != null);
+        assertTrue(vm.pollingJob.isCancelled());
+        assertNull(state(activity).activeHubtelSession);
+        assertNull(text(activity, "Mobile Money Payment"));
+        assertNull(vm.preferences.prefs.getString("luckgo_pending_client_ref", null));
+        for (String number : numbers) {
+            assertNotNull(number, text(activity, number));
+        }
+        tap(activity, "Done");
+        assertNull(text(activity, "Participation Confirmed!"));
+    }
+
+    // ---- 6. resume ----
+
+    @Test
+    public void aPendingPaymentClosedForLaterIsPolledByTheNextViewModelAndCheckedOnResume() {
+        MainActivity first = launch(null);
+        String reference = openGuestStatusSheet(first).preferences.prefs.getString("luckgo_pending_client_ref", null);
+        tap(first, "Close");
+        assertNull(text(first, "Mobile Money Payment"));
+        assertEquals(reference, prefs(first).getString("luckgo_pending_client_ref", null));
+        controller.pause().stop().destroy();
+
+        MainActivity activity = launch(null);
+        assertTrue(viewModel(activity).pollingJob.isActive());
+        List<String> numbers = backend.markPaid(reference);
+        controller.pause().resume();
+        await(() -> text(activity, "Participation Confirmed!") != null);
+        assertNotNull(text(activity, numbers.get(0)));
+        assertNull(text(activity, "Waiting for Mobile Money PIN approval"));
+        assertNull(prefs(activity).getString("luckgo_pending_client_ref", null));
+    }
+
+    // ---- 7. failures ----
+
+    @Test
+    public void refusedRequestsShowTheServersMessageAndAFailedPollChangesNothing() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        backend.answerNext("payments/hubtel/purchase/guest-direct", String.format(REFUSED, "Campaign sold out"));
+        tap(activity, "Continue to MTN MoMo (GHS 10.00)");
+        await(() -> text(activity, "Campaign sold out") != null);
+        assertTrue(tapTarget(activity, "Continue to MTN MoMo (GHS 10.00)").isEnabled());
+        assertNull(state(activity).activeHubtelSession);
+
+        tap(activity, "Have a wallet account? Sign in instead");
+        backend.answerNext("auth/otp/request", String.format(REFUSED, "Too many code requests"));
+        tap(activity, "Send SMS Code");
+        await(() -> text(activity, "Too many code requests") != null);
+        assertTrue(tapTarget(activity, "Send SMS Code").isEnabled());
+        assertEquals(1, fields(activity).size());
+        assertNull(backend.lastOtp(PHONE));
+
+        tap(activity, "Use 1-Step MoMo Checkout instead");
+        tap(activity, "Continue to MTN MoMo (GHS 10.00)");
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        EbaUiState before = state(activity);
+        backend.answerNext("payments/hubtel/purchase/guest-direct/status", String.format(REFUSED, "Status unavailable"));
+        tap(activity, "Check Now");
+        assertNull(text(activity, "Status unavailable"));
+        assertTrue(tapTarget(activity, "Check Now").isEnabled());
+        assertEquals(before, state(activity));
+    }
+
+    // ---- helpers ----
+
+    private CheckoutViewModel openGuestStatusSheet(MainActivity activity) {
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        tap(activity, "Continue to MTN MoMo (GHS 10.00)");
+        await(() -> text(activity, "Mobile Money Payment") != null);
+        return viewModel(activity);
+    }
+
+    private static CheckoutViewModel viewModel(MainActivity activity) {
+        return (CheckoutViewModel) activity.viewModelLazy.getValue();
+    }
+
+    private static EbaUiState state(MainActivity activity) {
+        return (EbaUiState) viewModel(activity).uiState.getValue();
+    }
+
+    private static SharedPreferences prefs(MainActivity activity) {
+        return viewModel(activity).preferences.prefs;
+    }
+
+    private static List<EditText> fields(MainActivity activity) {
+        return find(activity.getWindow().getDecorView(), EditText.class);
+    }
+
+    private static List<android.webkit.WebView> webViews(MainActivity activity) {
+        return find(activity.getWindow().getDecorView(), android.webkit.WebView.class);
+    }
+
+    private static void type(MainActivity activity, int field, String text) {
+        fields(activity).get(field).setText(text);
+        idle();
+    }
+
+    /** The clickable view holding the label, as text or as an icon's description. */
+    private static View tapTarget(MainActivity activity, String label) {
+        View view = null;
+        for (View candidate : find(activity.getWindow().getDecorView(), View.class)) {
+            CharSequence shown = candidate instanceof TextView ? ((TextView) candidate).getText() : candidate.getContentDescription();
+            if (shown != null && shown.toString().startsWith(label)) {
+                view = candidate;
+                break;
+            }
+        }
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertNotNull(label, view);
+        return view;
+    }
+
+    private static void tap(MainActivity activity, String label) {
+        tapTarget(activity, label).performClick();
+        idle();
+    }
+
+    /** Idles the main looper until the condition holds (network replies arrive on other threads). */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Signs in at the stand-in as the page would have done, returning the token. */
+    private String signIn(String phone) throws Exception {
+        post("auth/otp/request", "{\"phone\":\"" + phone + "\"}");
+        String reply = post("auth/otp/verify", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

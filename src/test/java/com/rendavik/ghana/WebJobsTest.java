@@ -131,7 +131,8 @@ public class WebJobsTest extends AppTestSupport {
     public void backAsksThePageFirst() {
         MainActivity activity = launch(null);
         WebView webView = webView(activity);
-        webView.loadUrl("https://portal.example/games");
+        shadowOf(webView).pushEntryToHistory("https://portal.example/");
+        shadowOf(webView).pushEntryToHistory("https://portal.example/games");
         activity.onBackPressed();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("__ebaHandleAndroidBack"));
         ValueCallback<String> page = shadowOf(webView).getLastEvaluatedJavascriptCallback();
@@ -151,15 +152,16 @@ public class WebJobsTest extends AppTestSupport {
         MainActivity activity = launch(null);
         bridge(activity).copyToClipboard("INVITE42");
         bridge(activity).dialUssdOrPhone(" *170# ");
-        bridge(activity).shareText("Invite", " Join me ", "https://portal.example/r/42");
-        bridge(activity).shareText("Invite", " ", null);
-        bridge(activity).syncSession(" tok-1 ", "0241234567");
         idle();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("INVITE42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Uri.encode("*170#"), dial.getDataString());
+        bridge(activity).shareText("Invite", " Join me ", "https://portal.example/r/42");
+        bridge(activity).shareText("Invite", " ", null);
+        bridge(activity).syncSession(" tok-1 ", "0241234567");
+        idle();
         Intent chooser = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Invite", chooser.getStringExtra(Intent.EXTRA_TITLE));
