@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.net.Uri;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.checkout2.CheckoutViewModel;
@@ -54,6 +57,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         }
         await(() -> text(activity, "Mobile Money Payment") != null);
         assertNull(text(activity, "Preparing your secure Hubtel checkout"));
+        assertEquals(1, find(activity.getWindow().getDecorView(), ProgressBar.class).size());
         String page = shadowOf(webViews(activity).get(1)).getLastLoadedUrl();
         assertEquals(state(activity).activeHubtelSession.getCheckoutDirectUrl(), page);
         assertTrue(page, page.startsWith(backend.baseUrl() + "checkout/") && page.endsWith("?direct=1"));
@@ -76,7 +80,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         bridge(activity).startShortPaymentFlow(GUEST);
         idle();
         type(activity, 0, "241234567");
-        assertTrue(find(activity.getWindow().getDecorView(), android.widget.CheckBox.class).get(0).isChecked());
+        assertTrue(find(activity.getWindow().getDecorView(), CheckBox.class).get(0).isChecked());
         tap(activity, "Continue to MTN MoMo (GHS 10.00)");
         await(() -> text(activity, "Mobile Money Payment") != null);
         assertNull(text(activity, "1-Step Mobile Money Checkout"));
@@ -229,7 +233,7 @@ public class CheckoutFlowTest extends AppTestSupport {
     // ---- 6. resume ----
 
     @Test
-    public void aPendingPaymentClosedForLaterIsPolledByTheNextViewModelAndCheckedOnResume() {
+    public void aPendingPaymentClosedForLaterIsPolledByTheNextViewModelCheckedQuietlyOnResumeAndShownByADeepLink() {
         MainActivity first = launch(null);
         String reference = openGuestStatusSheet(first).preferences.prefs.getString("luckgo_pending_client_ref", null);
         tap(first, "Close");
@@ -238,12 +242,21 @@ public class CheckoutFlowTest extends AppTestSupport {
         controller.pause().stop().destroy();
 
         MainActivity activity = launch(null);
+        await(() -> state(activity).latestPaymentStatus != null);
+        assertEquals(reference, state(activity).latestPaymentStatus.getClientReference());
         assertTrue(viewModel(activity).pollingJob.isActive());
+        assertNull(text(activity, "Waiting for Mobile Money PIN approval"));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("portalapp://paid?clientReference=" + reference)));
+        await(() -> text(activity, "Waiting for Mobile Money PIN approval...") != null);
+
         List<String> numbers = backend.markPaid(reference);
-        controller.pause().resume();
+        synchronized (backend) {
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(state(activity).isSubmitting);
+        }
         await(() -> text(activity, "Participation Confirmed!") != null);
         assertNotNull(text(activity, numbers.get(0)));
-        assertNull(text(activity, "Waiting for Mobile Money PIN approval"));
         assertNull(prefs(activity).getString("luckgo_pending_client_ref", null));
     }
 
@@ -274,9 +287,13 @@ public class CheckoutFlowTest extends AppTestSupport {
         await(() -> text(activity, "Mobile Money Payment") != null);
         EbaUiState before = state(activity);
         backend.answerNext("payments/hubtel/purchase/guest-direct/status", String.format(REFUSED, "Status unavailable"));
-        tap(activity, "Check Now");
+        synchronized (backend) {
+            tapTarget(activity, "Check Now").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(tapTarget(activity, "Check Now").isEnabled());
+        }
+        await(() -> tapTarget(activity, "Check Now").isEnabled());
         assertNull(text(activity, "Status unavailable"));
-        assertTrue(tapTarget(activity, "Check Now").isEnabled());
         assertEquals(before, state(activity));
     }
 

@@ -15,16 +15,15 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.ui.view.ComposeHostView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-
 import com.rendavik.ghana.MainActivity;
 import com.rendavik.ghana.data.api.ApiClient;
 import com.rendavik.ghana.stub.BackendStub;
-
-import app.ui.view.ComposeHostView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -49,30 +48,28 @@ public class InteractiveSession {
     static final String LINK_PROPERTY = "app.link";
 
     private ActivityController<MainActivity> controller;
+    /** The hint of the last field printed: the stand-in also draws it as text after the empty field. */
+    private String hint;
 
     @Test
     public void run() throws Exception {
         BackendStub backend = new BackendStub().start();
         ApiClient.INSTANCE.setBaseUrl(backend.baseUrl());
-        System.out.println("backend on " + backend.baseUrl());
         try {
             controller = Robolectric.buildActivity(MainActivity.class, viewIntent(System.getProperty(LINK_PROPERTY))).setup();
             settle();
             printScreen();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            for (String line; (line = in.readLine()) != null; ) {
-                line = line.trim();
-                if (line.isEmpty() || line.startsWith("#")) continue;
-                System.out.println("> " + line);
-                if (line.equals("quit")) break;
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                if (line.isBlank()) continue;
+                System.out.println("> " + line.trim());
                 try {
-                    command(line);
+                    command(line.trim());
                     settle();
                 } catch (IllegalArgumentException e) {
                     System.out.println("! " + e.getMessage());
                 } catch (Exception e) {
-                    System.out.println("! " + e);
-                    e.printStackTrace();
+                    e.printStackTrace(System.out);
                 }
                 printScreen();
             }
@@ -82,23 +79,20 @@ public class InteractiveSession {
     }
 
     private void command(String line) throws Exception {
-        int space = line.indexOf(' ');
-        String name = space < 0 ? line : line.substring(0, space);
-        String rest = space < 0 ? "" : line.substring(space + 1).trim();
-        switch (name) {
+        String[] words = line.split(" ", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
             case "screen":
                 break;
             case "open":
                 controller.newIntent(viewIntent(rest));
                 break;
             case "js":
-                callBridge(rest);
+                callBridge(firstToken(rest));
                 break;
-            case "type": {
-                String[] field = firstToken(rest);
-                type(field[0], unquote(field[1]));
+            case "type":
+                type(firstToken(rest));
                 break;
-            }
             case "tap":
                 tap(rest.startsWith("\"") ? firstToken(rest)[0] : rest);
                 break;
@@ -106,31 +100,27 @@ public class InteractiveSession {
                 controller.get().onBackPressed();
                 break;
             case "wait":
-                long end = System.currentTimeMillis() + (long) (Double.parseDouble(rest) * 1000);
-                while (System.currentTimeMillis() < end) {
+                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(rest) * 1000); System.currentTimeMillis() < end; ) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     Thread.sleep(100);
                 }
                 break;
             default:
-                throw new IllegalArgumentException("commands: screen, open <url>, js <method> <args>, type <field> <text>, "
+                throw new IllegalArgumentException("commands: screen, open <url>, js <method> <json args>, type <field> <text>, "
                         + "tap <label>, back, wait <seconds>, quit");
         }
     }
 
     private static Intent viewIntent(String link) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        if (link != null && !link.isEmpty()) {
-            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        }
-        return intent;
+        return link == null || link.isEmpty() ? intent : intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
     }
 
     /** Calls the bridge's @JavascriptInterface method as the page's JavaScript would, each argument a JSON value. */
-    private void callBridge(String rest) throws Exception {
-        String[] parts = firstToken(rest);
-        Object bridge = shadowOf(webViews().get(0)).getJavascriptInterface("EbaAndroidBridge");
-        JsonReader reader = new JsonReader(new StringReader(parts[1]));
+    private void callBridge(String[] methodAndArgs) throws Exception {
+        WebView webView = (WebView) shown().stream().filter(v -> v instanceof WebView).findFirst().orElseThrow();
+        Object bridge = shadowOf(webView).getJavascriptInterface("EbaAndroidBridge");
+        JsonReader reader = new JsonReader(new StringReader(methodAndArgs[1]));
         reader.setLenient(true);
         List<String> args = new ArrayList<>();
         while (reader.peek() != JsonToken.END_DOCUMENT) {
@@ -138,7 +128,7 @@ public class InteractiveSession {
             args.add(value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString());
         }
         for (Method method : bridge.getClass().getMethods()) {
-            if (method.getName().equals(parts[0]) && method.isAnnotationPresent(JavascriptInterface.class)
+            if (method.getName().equals(methodAndArgs[0]) && method.isAnnotationPresent(JavascriptInterface.class)
                     && method.getParameterCount() == args.size()) {
                 try {
                     method.invoke(bridge, args.toArray());
@@ -148,12 +138,12 @@ public class InteractiveSession {
                 return;
             }
         }
-        throw new IllegalArgumentException("no bridge method " + parts[0] + " taking " + args.size() + " argument(s)");
+        throw new IllegalArgumentException("no bridge method " + methodAndArgs[0] + " taking " + args.size() + " argument(s)");
     }
 
-    /** Types into the EditText whose text, hint or label (the texts since the field before) contains the given words. */
-    private void type(String fieldName, String text) {
-        String want = fieldName.toLowerCase(Locale.ROOT);
+    /** Types into the topmost field whose text, hint or label (the texts since the field before) has the given words. */
+    private void type(String[] fieldAndText) {
+        String want = fieldAndText[0].toLowerCase(Locale.ROOT);
         EditText found = null;
         StringBuilder label = new StringBuilder();
         for (View view : shown()) {
@@ -165,92 +155,75 @@ public class InteractiveSession {
                 label.append(label(view)).append('\n');
             }
         }
-        if (found == null) throw new IllegalArgumentException("no field like \"" + fieldName + "\"");
-        found.setText(text);
+        if (found == null) throw new IllegalArgumentException("no field like \"" + fieldAndText[0] + "\"");
+        found.setText(unquote(fieldAndText[1]));
     }
 
-    /** Clicks the clickable view around the topmost text with this label (exact, else containing it), or its check box. */
-    private void tap(String labelText) {
+    /** Clicks the clickable view around the topmost view labelled so (exactly, else containing it), or its check box. */
+    private void tap(String wanted) {
         View target = null;
         boolean exact = false;
         for (View view : shown()) {
             String text = view instanceof EditText ? "" : label(view).trim();
-            if (text.equalsIgnoreCase(labelText)) {
+            if (text.equalsIgnoreCase(wanted) || !exact && text.toLowerCase(Locale.ROOT).contains(wanted.toLowerCase(Locale.ROOT))) {
                 target = view;
-                exact = true;
-            } else if (!exact && text.toLowerCase(Locale.ROOT).contains(labelText.toLowerCase(Locale.ROOT))) {
-                target = view;
+                exact = text.equalsIgnoreCase(wanted);
             }
         }
-        if (target == null) throw new IllegalArgumentException("nothing labelled \"" + labelText + "\"");
-        for (View view = target; view.getParent() instanceof View && !(view.getParent() instanceof ComposeHostView);
+        if (target == null) throw new IllegalArgumentException("nothing labelled \"" + wanted + "\"");
+        // Overlay roots (the scrims under sheets and dialogs) are children of the host view: not taps on a control.
+        for (View view = target; !(view.getParent() instanceof ComposeHostView) && view.getParent() instanceof View;
                 view = (View) view.getParent()) {
             View hit = view.isClickable() ? view : checkBoxIn(view);
             if (hit != null) {
-                if (!hit.isEnabled()) throw new IllegalArgumentException("\"" + labelText + "\" is not enabled");
+                if (!hit.isEnabled()) throw new IllegalArgumentException("\"" + wanted + "\" is not enabled");
                 hit.performClick();
                 return;
             }
         }
-        throw new IllegalArgumentException("\"" + labelText + "\" is not clickable");
-    }
-
-    /** A view's own text, else its content description, else "". */
-    private static String label(View view) {
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-        return text == null ? "" : text.toString();
-    }
-
-    private static CheckBox checkBoxIn(View view) {
-        if (view instanceof CheckBox) return (CheckBox) view;
-        if (!(view instanceof ViewGroup)) return null;
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof CheckBox) return (CheckBox) group.getChildAt(i);
-        }
-        return null;
+        throw new IllegalArgumentException("\"" + wanted + "\" is not clickable");
     }
 
     // ---- the screen as text ----
 
     private void printScreen() {
         StringBuilder out = new StringBuilder("---- screen ----\n");
-        print(controller.get().getWindow().getDecorView(), "", out, new String[] {null});
-        Intent started;
-        while ((started = shadowOf(controller.get()).getNextStartedActivity()) != null) {
-            out.append("(started outside the app: ").append(started.getAction()).append(' ')
-                    .append(started.getData() != null ? started.getData() : started.getExtras()).append(")\n");
+        print(controller.get().getWindow().getDecorView(), "", out);
+        for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            out.append("(opened outside the app: ").append(i.getAction()).append(' ').append(i.getData() != null ? i.getData() : i.getExtras()).append(")\n");
         }
         System.out.print(out.append("----------------\n"));
     }
 
-    private static void print(View view, String indent, StringBuilder out, String[] lastHint) {
+    private void print(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         String off = view.isEnabled() ? "" : " (disabled)";
         if (view instanceof WebView) {
             out.append(indent).append("web page: ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
         } else if (view instanceof EditText) {
             EditText field = (EditText) view;
-            lastHint[0] = field.getHint() == null ? null : field.getHint().toString();
-            out.append(indent).append("field: \"").append(field.getText()).append('"')
-                    .append(field.length() == 0 && lastHint[0] != null ? " hint \"" + lastHint[0] + "\"" : "").append(off).append('\n');
+            hint = field.length() == 0 && field.getHint() != null && field.getHint().length() > 0 ? field.getHint().toString() : null;
+            out.append(indent).append("field: \"").append(field.getText()).append(hint != null ? "\" hint \"" + hint : "").append('"').append(off).append('\n');
         } else if (view instanceof CheckBox) {
-            out.append(indent).append(((CheckBox) view).isChecked() ? "[x] " : "[ ] ").append(((CheckBox) view).getText()).append(off).append('\n');
+            out.append(indent).append(((CheckBox) view).isChecked() ? "[x] " : "[ ] ").append(label(view)).append(off).append('\n');
         } else if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString();
-            if (!text.isEmpty() && !text.equals(lastHint[0])) out.append(indent).append(text).append('\n');
+            if (!label(view).isEmpty() && !label(view).equals(hint)) out.append(indent).append(label(view)).append('\n');
         } else if (view instanceof ProgressBar) {
             out.append(indent).append("(progress)\n");
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            String texts = String.join(" ", texts(group, new ArrayList<>()));
             if (view.getParent() instanceof ComposeHostView && group != ((ViewGroup) view.getParent()).getChildAt(0)) {
                 out.append(indent).append("== ").append(view.getTag() != null ? view.getTag() : "overlay").append(" ==\n");
                 indent += "  ";
+            } else if (view.isClickable() && checkBoxIn(group) != null) {
+                out.append(indent).append(checkBoxIn(group).isChecked() ? "[x] " : "[ ] ").append(texts).append(off).append('\n');
+                return;
             } else if (view.isClickable() && isPlainButton(group)) {
-                out.append(indent).append("[ ").append(String.join(" ", texts(group, new ArrayList<>()))).append(" ]").append(off).append('\n');
+                out.append(indent).append("[ ").append(texts).append(" ]").append(off).append('\n');
                 return;
             }
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent, out, lastHint);
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent, out);
         }
     }
 
@@ -270,38 +243,40 @@ public class InteractiveSession {
         if (view.getVisibility() != View.VISIBLE) return out;
         if (!label(view).isEmpty()) {
             out.add(label(view));
-            return out;
-        }
-        if (view instanceof ViewGroup) {
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
     }
 
+    /** A view's own text, else its content description, else "". */
+    private static String label(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        return text == null ? "" : text.toString();
+    }
+
+    private static CheckBox checkBoxIn(View view) {
+        if (view instanceof CheckBox) return (CheckBox) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i) instanceof CheckBox) return (CheckBox) ((ViewGroup) view).getChildAt(i);
+        }
+        return null;
+    }
+
     /** The shown views, in drawing order (overlays last). */
     private List<View> shown() {
+        return shown(controller.get().getWindow().getDecorView());
+    }
+
+    private static List<View> shown(View root) {
         List<View> out = new ArrayList<>();
-        collect(controller.get().getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup && !(view instanceof WebView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private List<WebView> webViews() {
-        List<WebView> out = new ArrayList<>();
-        for (View view : shown()) {
-            if (view instanceof WebView) out.add((WebView) view);
+        if (root.getVisibility() != View.VISIBLE) return out;
+        out.add(root);
+        for (int i = 0; root instanceof ViewGroup && !(root instanceof WebView) && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(shown(((ViewGroup) root).getChildAt(i)));
         }
         return out;
     }
-
-    // ---- input ----
 
     /** Runs the main looper until nothing is due, with short real pauses so network replies can arrive. */
     private static void settle() throws InterruptedException {
@@ -316,8 +291,7 @@ public class InteractiveSession {
     private static String[] firstToken(String text) {
         int end = text.startsWith("\"") ? text.indexOf('"', 1) : text.indexOf(' ');
         if (end < 0) return new String[] {unquote(text), ""};
-        String first = text.startsWith("\"") ? text.substring(1, end) : text.substring(0, end);
-        return new String[] {first, text.substring(end + 1).trim()};
+        return new String[] {text.substring(text.startsWith("\"") ? 1 : 0, end), text.substring(end + 1).trim()};
     }
 
     private static String unquote(String text) {
