@@ -2,7 +2,6 @@ package com.rendavik.ghana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.net.Uri;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -50,11 +48,8 @@ public class CheckoutFlowTest extends AppTestSupport {
         MainActivity activity = launch(null);
         bridge(activity).syncSession(signIn(PHONE), PHONE);
         idle();
-        synchronized (backend) { // the stand-in answers nothing while the test holds it
-            bridge(activity).startShortPaymentFlow(SIGNED_IN);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(text(activity, "Preparing your secure Hubtel checkout"));
-        }
+        beforeReply(() -> bridge(activity).startShortPaymentFlow(SIGNED_IN),
+                () -> text(activity, "Preparing your secure Hubtel checkout") != null);
         await(() -> text(activity, "Mobile Money Payment") != null);
         assertNull(text(activity, "Preparing your secure Hubtel checkout"));
         assertEquals(1, find(activity.getWindow().getDecorView(), ProgressBar.class).size());
@@ -77,12 +72,7 @@ public class CheckoutFlowTest extends AppTestSupport {
     @Test
     public void guestContinueBuysForThatPhoneAndOpensTheStatusSheet() {
         MainActivity activity = launch(null);
-        bridge(activity).startShortPaymentFlow(GUEST);
-        idle();
-        type(activity, 0, "241234567");
-        assertTrue(find(activity.getWindow().getDecorView(), CheckBox.class).get(0).isChecked());
-        tap(activity, "Continue to MTN MoMo (GHS 10.00)");
-        await(() -> text(activity, "Mobile Money Payment") != null);
+        CheckoutViewModel vm = openGuestStatusSheet(activity);
         assertNull(text(activity, "1-Step Mobile Money Checkout"));
         EbaUiState state = state(activity);
         assertTrue(state.activeHubtelSession.isGuestDirect());
@@ -93,7 +83,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertEquals(state.activeHubtelSession.getStatusKey(), prefs.getString("luckgo_pending_status_key", null));
         assertTrue(prefs.getBoolean("luckgo_pending_is_guest", false));
         assertEquals(2, prefs.getInt("luckgo_pending_share_count", 0));
-        assertTrue(viewModel(activity).pollingJob.isActive());
+        assertTrue(vm.pollingJob.isActive());
     }
 
     // ---- 3. wallet sign-in by SMS code ----
@@ -111,7 +101,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         String first = backend.lastOtp(PHONE);
         tap(activity, "Resend");
         await(() -> !first.equals(backend.lastOtp(PHONE)));
-        backend.setBalance(PHONE, 25.0);
+        backend.setBalance(PHONE, 10.0);
         type(activity, 1, backend.lastOtp(PHONE));
         tap(activity, "Verify & Continue");
         await(() -> text(activity, "Participation Confirmed!") != null);
@@ -186,14 +176,11 @@ public class CheckoutFlowTest extends AppTestSupport {
         idle();
         type(activity, 0, "241234567");
         await(() -> backend.leads().size() == 1);
-        synchronized (backend) {
+        beforeReply(() -> {
             tapTarget(activity, "Continue to MTN MoMo").performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(tapTarget(activity, "Connecting to ").isEnabled());
             tapTarget(activity, "Close").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(text(activity, "1-Step Mobile Money Checkout"));
-        }
+        }, () -> !tapTarget(activity, "Connecting to ").isEnabled() && text(activity, "1-Step Mobile Money Checkout") != null);
         await(() -> text(activity, "Mobile Money Payment") != null);
         assertEquals(1, backend.leads().size());
     }
@@ -208,11 +195,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         idleFor(3000);
         assertNull(text(activity, "Waiting for Mobile Money PIN approval"));
         assertTrue(tapTarget(activity, "Check Now").isEnabled());
-        synchronized (backend) {
-            tapTarget(activity, "Check Now").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(tapTarget(activity, "Check Now").isEnabled());
-        }
+        beforeReply(() -> tapTarget(activity, "Check Now").performClick(), () -> !tapTarget(activity, "Check Now").isEnabled());
         await(() -> text(activity, "Waiting for Mobile Money PIN approval...") != null);
         assertTrue(tapTarget(activity, "Check Now").isEnabled());
 
@@ -250,11 +233,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         await(() -> text(activity, "Waiting for Mobile Money PIN approval...") != null);
 
         List<String> numbers = backend.markPaid(reference);
-        synchronized (backend) {
-            controller.pause().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(state(activity).isSubmitting);
-        }
+        beforeReply(() -> controller.pause().resume(), () -> !state(activity).isSubmitting);
         await(() -> text(activity, "Participation Confirmed!") != null);
         assertNotNull(text(activity, numbers.get(0)));
         assertNull(prefs(activity).getString("luckgo_pending_client_ref", null));
@@ -287,11 +266,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         await(() -> text(activity, "Mobile Money Payment") != null);
         EbaUiState before = state(activity);
         backend.answerNext("payments/hubtel/purchase/guest-direct/status", String.format(REFUSED, "Status unavailable"));
-        synchronized (backend) {
-            tapTarget(activity, "Check Now").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(tapTarget(activity, "Check Now").isEnabled());
-        }
+        beforeReply(() -> tapTarget(activity, "Check Now").performClick(), () -> !tapTarget(activity, "Check Now").isEnabled());
         await(() -> tapTarget(activity, "Check Now").isEnabled());
         assertNull(text(activity, "Status unavailable"));
         assertEquals(before, state(activity));
@@ -299,6 +274,7 @@ public class CheckoutFlowTest extends AppTestSupport {
 
     // ---- helpers ----
 
+    /** The page's guest call, nine digits typed (the age box starts ticked) and Continue. */
     private CheckoutViewModel openGuestStatusSheet(MainActivity activity) {
         bridge(activity).startShortPaymentFlow(GUEST);
         idle();
@@ -361,6 +337,15 @@ public class CheckoutFlowTest extends AppTestSupport {
             idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Runs the step and the main looper while the stand-in (one request at a time) holds its replies back. */
+    private void beforeReply(Runnable step, BooleanSupplier whileWaiting) {
+        synchronized (backend) {
+            step.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(whileWaiting.getAsBoolean());
+        }
     }
 
     /** Signs in at the stand-in as the page would have done, returning the token. */

@@ -28,7 +28,6 @@ import com.rendavik.ghana.stub.BackendStub;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -61,7 +60,7 @@ public class InteractiveSession {
             printScreen();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-                if (line.isBlank()) continue;
+                if (line.isBlank() || line.trim().startsWith("#")) continue;
                 System.out.println("> " + line.trim());
                 try {
                     command(line.trim());
@@ -130,11 +129,7 @@ public class InteractiveSession {
         for (Method method : bridge.getClass().getMethods()) {
             if (method.getName().equals(methodAndArgs[0]) && method.isAnnotationPresent(JavascriptInterface.class)
                     && method.getParameterCount() == args.size()) {
-                try {
-                    method.invoke(bridge, args.toArray());
-                } catch (InvocationTargetException e) {
-                    throw (Exception) e.getCause();
-                }
+                method.invoke(bridge, args.toArray());
                 return;
             }
         }
@@ -192,7 +187,7 @@ public class InteractiveSession {
         for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
             out.append("(opened outside the app: ").append(i.getAction()).append(' ').append(i.getData() != null ? i.getData() : i.getExtras()).append(")\n");
         }
-        System.out.print(out.append("----------------\n"));
+        System.out.print(out.append(controller.get().isFinishing() ? "(the app has closed)\n" : "").append("----------------\n"));
     }
 
     private void print(View view, String indent, StringBuilder out) {
