@@ -1,10 +1,7 @@
 package repo
 
-import com.rendavik.ghana.data.api.ApiClient
-import com.rendavik.ghana.stub.BackendStub
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -12,36 +9,19 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import storage.CheckoutPreferences
 
 /** The repository's jobs, end to end against the backend stand-in, built as the view model builds it. */
 @RunWith(RobolectricTestRunner::class)
-class PromoRepositoryJobsTest {
+class PromoRepositoryJobsTest : RepositoryTestBase() {
     private val phone = "0241234567"
     private val e164 = "+233241234567"
     private val pendingKeys = listOf(
         "luckgo_pending_client_ref", "luckgo_pending_checkout_id", "luckgo_pending_status_key",
         "luckgo_pending_is_guest", "luckgo_pending_campaign_id", "luckgo_pending_share_count",
     )
-    private lateinit var stub: BackendStub
-    private lateinit var prefs: CheckoutPreferences
-    private lateinit var repository: PromoRepository
-
-    @Before
-    fun setUp() {
-        stub = BackendStub().start()
-        ApiClient.baseUrl = stub.baseUrl()
-        prefs = CheckoutPreferences(RuntimeEnvironment.getApplication())
-        repository = PromoRepository(ApiClient.createService(prefs), prefs)
-    }
-
-    @After
-    fun tearDown() = stub.stop()
 
     private fun signIn() = runBlocking {
         repository.requestOtp(phone)

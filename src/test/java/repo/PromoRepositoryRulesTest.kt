@@ -1,42 +1,22 @@
 package repo
 
-import com.rendavik.ghana.data.api.ApiClient
-import com.rendavik.ghana.stub.BackendStub
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import storage.CheckoutPreferences
 
 /** The rules the repository's jobs rest on, with the stand-in answering the shapes under test. */
 @RunWith(RobolectricTestRunner::class)
-class PromoRepositoryRulesTest {
+class PromoRepositoryRulesTest : RepositoryTestBase() {
     private val uuidShape = Regex("^[a-f0-9]{8}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{4}-[a-f0-9]{12}$")
     private val guestStatus = "payments/hubtel/purchase/guest-direct/status"
-    private lateinit var stub: BackendStub
-    private lateinit var prefs: CheckoutPreferences
-    private lateinit var repository: PromoRepository
-
-    @Before
-    fun setUp() {
-        stub = BackendStub().start()
-        ApiClient.baseUrl = stub.baseUrl()
-        prefs = CheckoutPreferences(RuntimeEnvironment.getApplication())
-        repository = PromoRepository(ApiClient.createService(prefs), prefs)
-    }
-
-    @After
-    fun tearDown() = stub.stop()
 
     private fun failure(block: suspend () -> Unit): String? =
         assertThrows(IllegalStateException::class.java) { runBlocking { block() } }.message

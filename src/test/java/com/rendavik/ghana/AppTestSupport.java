@@ -13,9 +13,14 @@ import android.widget.TextView;
 
 import com.rendavik.ghana.bridge.EbaAndroidBridge;
 
+import com.google.gson.JsonParser;
 import com.rendavik.ghana.data.api.ApiClient;
 import com.rendavik.ghana.stub.BackendStub;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +45,23 @@ public abstract class AppTestSupport {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Signs in at the stand-in as the page would have done, returning the token. */
+    protected String signIn(String phone) throws Exception {
+        post("auth/otp/request", "{\"phone\":\"" + phone + "\"}");
+        String reply = post("auth/otp/verify", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     protected static Application app() {

@@ -20,12 +20,7 @@ import app.checkout2.CheckoutViewModel;
 import app.checkout2.EbaUiState;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -346,22 +341,5 @@ public class CheckoutFlowTest extends AppTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(whileWaiting.getAsBoolean());
         }
-    }
-
-    /** Signs in at the stand-in as the page would have done, returning the token. */
-    private String signIn(String phone) throws Exception {
-        post("auth/otp/request", "{\"phone\":\"" + phone + "\"}");
-        String reply = post("auth/otp/verify", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}");
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

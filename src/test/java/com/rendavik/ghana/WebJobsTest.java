@@ -30,10 +30,7 @@ import app.checkout2.EbaUiState;
 import app.checkout2.PaymentResult;
 import app.checkout2.SyncAuth;
 
-import com.google.gson.JsonParser;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -246,20 +243,6 @@ public class WebJobsTest extends AppTestSupport {
 
     private static String body(WebResourceResponse response) throws Exception {
         return new String(response.getData().readAllBytes(), UTF_8);
-    }
-
-    private String signIn(String phone) throws Exception {
-        post("auth/otp/request", "{\"phone\":\"" + phone + "\"}");
-        String verified = post("auth/otp/verify", "{\"phone\":\"" + phone + "\",\"code\":\"" + backend.lastOtp(phone) + "\"}");
-        return JsonParser.parseString(verified).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(UTF_8));
-        return new String(connection.getInputStream().readAllBytes(), UTF_8);
     }
 
     private static WebResourceRequest request(String url) {
