@@ -1,9 +1,7 @@
 // Stand-in for Compose Material 3's ModalBottomSheet: a sheet laid over the host at the bottom, tagged "ModalBottomSheet".
 package C;
 
-import android.graphics.Color;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.view.ViewNode;
@@ -21,12 +19,7 @@ public final class S0_2 {
     public static void a(K1.a_2 onDismissRequest, Object modifier, A1_2 sheetState, float sheetMaxWidth, Object shape,
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
             Object windowInsets, Object properties, Object content, F.p_2 composer, int changed, int mask) {
-        ViewNode scrim = composer.overlay(KEY, FrameLayout::new);
-        scrim.view.setTag("ModalBottomSheet");
-        scrim.view.setBackgroundColor(Color.argb(0x52, 0, 0, 0));
-        scrim.view.setClickable(true);
-        scrim.modifier = androidx.compose.foundation.layout.c_2.b;
-        scrim.childGravity = Gravity.BOTTOM;
+        ViewNode scrim = composer.overlay(KEY, "ModalBottomSheet", Gravity.BOTTOM);
         ViewNode sheet = composer.view(KEY + 1, context -> {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);

@@ -4,7 +4,6 @@ package C;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.ui.view.ViewNode;
@@ -20,12 +19,7 @@ public final class f0_2 {
     public static void a(K1.a_2 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, float tonalElevation, Object properties, F.p_2 composer, int changed, int changed1) {
-        ViewNode scrim = composer.overlay(KEY, FrameLayout::new);
-        scrim.view.setTag("AlertDialog");
-        scrim.view.setBackgroundColor(Color.argb(0x52, 0, 0, 0));
-        scrim.view.setClickable(true);
-        scrim.modifier = androidx.compose.foundation.layout.c_2.b;
-        scrim.childGravity = Gravity.CENTER;
+        ViewNode scrim = composer.overlay(KEY, "AlertDialog", Gravity.CENTER);
         ViewNode card = composer.view(KEY + 1, context -> {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);

@@ -318,10 +318,16 @@ public class p_2 extends runtime.Composer {
         return attach(factory, false);
     }
 
-    /** Like view(), but the node is laid over the host's content instead of joining its parent. */
-    public ViewNode overlay(int key, Function<Context, View> factory) {
+    /** A full-size dimming node laid over the host's content (not joining its parent) for a sheet or dialog tagged with its kind. */
+    public ViewNode overlay(int key, String tag, int childGravity) {
         startGroup(key);
-        return attach(factory, true);
+        ViewNode scrim = attach(android.widget.FrameLayout::new, true);
+        scrim.view.setTag(tag);
+        scrim.view.setBackgroundColor(android.graphics.Color.argb(0x52, 0, 0, 0));
+        scrim.view.setClickable(true);
+        scrim.modifier = androidx.compose.foundation.layout.c_2.b;
+        scrim.childGravity = childGravity;
+        return scrim;
     }
 
     /** Opens a generic layout node (Row, Column or Box by policy) with the given modifier. */

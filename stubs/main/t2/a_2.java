@@ -1,7 +1,6 @@
 // Stand-in for Compose's TextUnit sp (packed long) and Dialog, merged by R8: the dialog is laid over the host, tagged "Dialog".
 package t2;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -24,12 +23,7 @@ public final class a_2 {
     }
 
     public static void d(K1.a_2 onDismissRequest, O0.u_2 properties, Object content, F.p_2 composer, int changed) {
-        ViewNode scrim = composer.overlay(KEY, FrameLayout::new);
-        scrim.view.setTag("Dialog");
-        scrim.view.setBackgroundColor(Color.argb(0x52, 0, 0, 0));
-        scrim.view.setClickable(true);
-        scrim.modifier = androidx.compose.foundation.layout.c_2.b;
-        scrim.childGravity = Gravity.CENTER;
+        ViewNode scrim = composer.overlay(KEY, "Dialog", Gravity.CENTER);
         ViewNode box = composer.view(KEY + 1, FrameLayout::new);
         box.modifier = properties != null && !properties.usePlatformDefaultWidth ? androidx.compose.foundation.layout.c_2.a
                 : androidx.compose.foundation.layout.a_2.f(R.l_2.a, 24F, 0F);
