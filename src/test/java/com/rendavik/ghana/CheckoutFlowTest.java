@@ -327,13 +327,6 @@ public class CheckoutFlowTest extends AppTestSupport {
     }
 
     /** Idles the main looper until the condition holds (network replies arrive on other threads). */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Runs the step and the main looper while the stand-in (one request at a time) holds its replies back. */
     private void beforeReply(Runnable step, BooleanSupplier whileWaiting) {
         synchronized (backend) {

@@ -184,7 +184,7 @@ public class WebJobsTest extends AppTestSupport {
         assertEquals(before, state(activity));
         String token = signIn("0241234567");
         bridge(activity).startShortPaymentFlow("{\"campaignId\":7,\"shareCount\":2,\"isLoggedIn\":true,\"authToken\":\"" + token + "\"}");
-        idle();
+        await(() -> state(activity).activeHubtelSession != null);
         EbaUiState state = state(activity);
         assertNotNull(state.activeHubtelSession);
         assertEquals(10.0, state.activeHubtelSession.getAmount(), 0.001);
