@@ -31,8 +31,9 @@ public final class PromoState {
         return launcher;
     }
 
+    /** Drops the key's launcher; the key keeps its request code, so a launch in flight still gets its result. */
     public void unregister(String key) {
-        Integer requestCode = this.requestCodes.remove(key);
+        Integer requestCode = this.requestCodes.get(key);
         if (requestCode != null) {
             this.launchers.remove(requestCode);
         }

@@ -113,12 +113,15 @@ public class WebJobsTest extends AppTestSupport {
         Intent picker = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
+        idle(); // the screen recomposes while the user picks
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         assertArrayEquals(new Uri[] {picked}, (Uri[]) answers.get(0));
         chrome.onShowFileChooser(webView, page, null);
+        idle();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList(answers.get(0), null), answers);
         chrome.onShowFileChooser(webView, page, null);
+        idle();
         chrome.onShowFileChooser(webView, v -> { }, null);
         assertEquals(3, answers.size());
         assertNull(answers.get(2));
