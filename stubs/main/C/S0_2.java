@@ -1,4 +1,4 @@
-// Stand-in for Compose Material 3's ModalBottomSheet: a sheet laid over the host at the bottom, tagged "ModalBottomSheet".
+// Stand-in for Compose Material 3's ModalBottomSheet: a sheet laid over the host at the bottom, tagged "ModalBottomSheet"; back calls onDismissRequest.
 package C;
 
 import android.view.Gravity;
@@ -20,6 +20,7 @@ public final class S0_2 {
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
             Object windowInsets, Object properties, Object content, F.p_2 composer, int changed, int mask) {
         ViewNode scrim = composer.overlay(KEY, "ModalBottomSheet", Gravity.BOTTOM);
+        support.BackHandlers.backHandler(true, onDismissRequest, composer, 0);
         ViewNode sheet = composer.view(KEY + 1, context -> {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);

@@ -15,11 +15,13 @@ public final class f0_2 {
     private f0_2() {
     }
 
-    /** AlertDialog: laid over the host, tagged "AlertDialog": icon, title, text, then dismiss and confirm buttons. */
+    /** AlertDialog: laid over the host, tagged "AlertDialog", back calling onDismissRequest: icon, title, text, then dismiss and confirm buttons. */
     public static void a(K1.a_2 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, float tonalElevation, Object properties, F.p_2 composer, int changed, int changed1) {
         ViewNode scrim = composer.overlay(KEY, "AlertDialog", Gravity.CENTER);
+        support.BackHandlers.backHandler(!(properties instanceof O0.u_2) || ((O0.u_2) properties).dismissOnBackPress,
+                onDismissRequest, composer, 0);
         ViewNode card = composer.view(KEY + 1, context -> {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);

@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextUnit sp (packed long) and Dialog, merged by R8: the dialog is laid over the host, tagged "Dialog".
+// Stand-in for Compose's TextUnit sp (packed long) and Dialog, merged by R8: the dialog is laid over the host, tagged "Dialog"; back calls onDismissRequest when its properties allow.
 package t2;
 
 import android.view.Gravity;
@@ -24,6 +24,7 @@ public final class a_2 {
 
     public static void d(K1.a_2 onDismissRequest, O0.u_2 properties, Object content, F.p_2 composer, int changed) {
         ViewNode scrim = composer.overlay(KEY, "Dialog", Gravity.CENTER);
+        support.BackHandlers.backHandler(properties == null || properties.dismissOnBackPress, onDismissRequest, composer, 0);
         ViewNode box = composer.view(KEY + 1, FrameLayout::new);
         box.modifier = properties != null && !properties.usePlatformDefaultWidth ? androidx.compose.foundation.layout.c_2.a
                 : androidx.compose.foundation.layout.a_2.f(R.l_2.a, 24F, 0F);

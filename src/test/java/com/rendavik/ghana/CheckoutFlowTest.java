@@ -180,6 +180,23 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertEquals(1, backend.leads().size());
     }
 
+    @Test
+    public void backClosesTheOpenSheetBeforeAskingThePage() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        await(() -> backend.leads().size() == 1);
+        android.webkit.WebView page = webViews(activity).get(0);
+        activity.onBackPressed();
+        await(() -> backend.leads().size() == 2);
+        assertEquals("close", backend.leads().get(1).get("trigger").getAsString());
+        assertNull(text(activity, "1-Step Mobile Money Checkout"));
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        activity.onBackPressed();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("__ebaHandleAndroidBack"));
+    }
+
     // ---- 5. payment status ----
 
     @Test
