@@ -5,6 +5,7 @@ import app.checkout2.CheckoutViewModel;
 import app.checkout2.EbaUiState;
 import app.web.CheckoutActionHandler;
 import app.web.CheckoutPayloadHandler;
+import app.web.MessageTimeoutEffect;
 import app.web.PaymentResultEffect;
 import app.web.PhoneLeadAction;
 import app.web.ProxyCallbackAction;
@@ -17,7 +18,9 @@ import java.lang.reflect.Proxy;
 
 import runtime.Composer;
 import runtime.ComposerCompanion;
+import runtime.MutableState;
 import runtime.ScopeUpdateScope;
+import runtime.SnapshotMutationPolicy;
 import runtime.StateEffects;
 
 public abstract class UiHelpers {
@@ -82,7 +85,11 @@ public abstract class UiHelpers {
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-1906280127);
             String message = state.snackbarMessage;
-            if (message != null) {
+            // A new message shows for a snackbar's short duration, then stays hidden until another replaces it.
+            MutableState expiredMessage = (MutableState) remember(composer, -1906279103, viewModel,
+                    StateEffects.mutableStateOf(null, SnapshotMutationPolicy.DEFAULT_POLICY));
+            StateEffects.updateEffect(composer, new MessageTimeoutEffect(message, expiredMessage, null), message);
+            if (message != null && !message.equals(expiredMessage.getValue())) {
                 C.f2_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, checkoutComposer, 0, 0, 131070);
             }
             composer.endReplaceableGroup(false);

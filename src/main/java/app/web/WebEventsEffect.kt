@@ -10,6 +10,7 @@ import android.webkit.WebView
 import com.google.gson.Gson
 import com.rendavik.ghana.data.model.GhanaTelco
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.update
 import runtime.MutableState
@@ -47,5 +48,13 @@ class PaymentResultEffect(vm: CheckoutViewModel, completion: Continuation<*>?) :
         if (event is PaymentResult && event.success) {
             vm.mutableUiState.update { it.copy(fallbackLuckyNumbers = event.numbers) }
         }
+    }
+})
+
+/** Marks the state's message as expired once it has shown for a snackbar's short duration (4 s). */
+class MessageTimeoutEffect(message: String?, expiredMessage: MutableState, completion: Continuation<*>?) : SuspendBlock({
+    if (message != null) {
+        delay(4000)
+        expiredMessage.value = message
     }
 })

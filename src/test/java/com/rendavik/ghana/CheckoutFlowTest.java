@@ -124,6 +124,8 @@ public class CheckoutFlowTest extends AppTestSupport {
         type(activity, 1, code.charAt(0) == '1' ? "2" + code.substring(1) : "1" + code.substring(1));
         tap(activity, "Verify & Continue");
         await(() -> text(activity, "Invalid verification code") != null);
+        idleFor(4000);
+        assertNull(text(activity, "Invalid verification code"));
         assertNotNull(text(activity, "Sign In with Wallet Account"));
         assertTrue(tapTarget(activity, "Verify & Continue").isEnabled());
         assertNull(prefs(activity).getString("luckgo_auth_token", null));
