@@ -168,11 +168,7 @@ public class CheckoutFlowTest extends AppTestSupport {
 
     @Test
     public void closingThePhoneSheetDoesNothingWhileARequestRuns() {
-        MainActivity activity = launch(null);
-        bridge(activity).startShortPaymentFlow(GUEST);
-        idle();
-        type(activity, 0, "241234567");
-        await(() -> backend.leads().size() == 1);
+        MainActivity activity = openPhoneSheetWithNineDigits();
         beforeReply(() -> {
             tapTarget(activity, "Continue to MTN MoMo").performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -184,11 +180,7 @@ public class CheckoutFlowTest extends AppTestSupport {
 
     @Test
     public void backClosesTheOpenSheetBeforeAskingThePage() {
-        MainActivity activity = launch(null);
-        bridge(activity).startShortPaymentFlow(GUEST);
-        idle();
-        type(activity, 0, "241234567");
-        await(() -> backend.leads().size() == 1);
+        MainActivity activity = openPhoneSheetWithNineDigits();
         android.webkit.WebView page = webViews(activity).get(0);
         activity.onBackPressed();
         await(() -> backend.leads().size() == 2);
@@ -287,6 +279,16 @@ public class CheckoutFlowTest extends AppTestSupport {
     }
 
     // ---- helpers ----
+
+    /** The page's guest call and nine digits typed, reported as the first lead. */
+    private MainActivity openPhoneSheetWithNineDigits() {
+        MainActivity activity = launch(null);
+        bridge(activity).startShortPaymentFlow(GUEST);
+        idle();
+        type(activity, 0, "241234567");
+        await(() -> backend.leads().size() == 1);
+        return activity;
+    }
 
     /** The page's guest call, nine digits typed (the age box starts ticked) and Continue. */
     private CheckoutViewModel openGuestStatusSheet(MainActivity activity) {
