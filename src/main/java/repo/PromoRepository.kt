@@ -303,6 +303,8 @@ class PromoRepository(
             "settled",
             default = paymentStatus.equals("success", true) && assigned.isNotEmpty(),
         )
+        // Read before a settled status clears it below.
+        val pendingShareCount = session.prefs.getInt("luckgo_pending_share_count", 1)
         // Pending keys are cleared only once settled, so an unsettled purchase can be polled again
         // later.
         if (settled) {
@@ -323,7 +325,7 @@ class PromoRepository(
             roundNo = roundNo,
             count = data.getIntOrDefault(
                 "count",
-                default = session.prefs.getInt("luckgo_pending_share_count", 1).takeIf { it >= 1 } ?: 1,
+                default = pendingShareCount.takeIf { it >= 1 } ?: 1,
             ),
             amount = data.getDoubleOrDefault("amount"),
             message = data.getStringOrDefault("message").takeIf { it.isNotBlank() },
