@@ -93,8 +93,9 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles until the condition holds (network replies arrive on other threads), failing if it never does. */
+    /** Idles at least once (state writes recompose), then until the condition holds (network replies arrive on other threads), failing if it never does. */
     protected static void await(BooleanSupplier condition) {
+        idle();
         for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
             idle();
         }
