@@ -4,6 +4,7 @@ package C;
 import android.widget.CheckBox;
 
 import app.ui.view.ViewNode;
+import kotlin.jvm.functions.Function1;
 
 public final class F_2 {
     private static final int KEY = 0xC8EC;
@@ -11,7 +12,7 @@ public final class F_2 {
     private F_2() {
     }
 
-    public static void a(boolean checked, K1.c_2 onCheckedChange, R.o_2 modifier, boolean enabled, z_2 colors,
+    public static void a(boolean checked, Function1 onCheckedChange, R.o_2 modifier, boolean enabled, z_2 colors,
             Object interactionSource, F.p_2 composer, int changed) {
         ViewNode node = composer.view(KEY, CheckBox::new);
         node.modifier = modifier;

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import app.ui.view.ViewNode;
+import kotlin.jvm.functions.Function0;
 
 public final class S0_2 {
     private static final int KEY = 0x5EE7;
@@ -16,7 +17,7 @@ public final class S0_2 {
         return new A1_2(skipPartiallyExpanded);
     }
 
-    public static void a(K1.a_2 onDismissRequest, Object modifier, A1_2 sheetState, float sheetMaxWidth, Object shape,
+    public static void a(Function0 onDismissRequest, Object modifier, A1_2 sheetState, float sheetMaxWidth, Object shape,
             long containerColor, long contentColor, float tonalElevation, long scrimColor, Object dragHandle,
             Object windowInsets, Object properties, Object content, F.p_2 composer, int changed, int mask) {
         ViewNode scrim = composer.overlay(KEY, "ModalBottomSheet", Gravity.BOTTOM);

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import app.ui.view.ViewNode;
+import kotlin.jvm.functions.Function0;
 
 public final class f0_2 {
     private static final int KEY = 0xB770;
@@ -16,7 +17,7 @@ public final class f0_2 {
     }
 
     /** AlertDialog: laid over the host, tagged "AlertDialog", back calling onDismissRequest: icon, title, text, then dismiss and confirm buttons. */
-    public static void a(K1.a_2 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
+    public static void a(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, float tonalElevation, Object properties, F.p_2 composer, int changed, int changed1) {
         ViewNode scrim = composer.overlay(KEY, "AlertDialog", Gravity.CENTER);
@@ -48,7 +49,7 @@ public final class f0_2 {
         composer.endNode();
     }
 
-    public static void b(K1.a_2 onClick, Object modifier, boolean enabled, Object shape, p_2 colors, Object elevation,
+    public static void b(Function0 onClick, Object modifier, boolean enabled, Object shape, p_2 colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, Object content, F.p_2 composer, int changed,
             int mask) {
         button(composer, KEY + 10, "Button", onClick, modifier, (mask & 4) != 0 || enabled,
@@ -56,13 +57,13 @@ public final class f0_2 {
                 colors != null ? colors.disabledContainerColor : 0L, null, contentPadding, q_2.a, content);
     }
 
-    public static void d(K1.a_2 onClick, R.o_2 modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void d(Function0 onClick, R.o_2 modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, F.p_2 composer, int changed, int mask) {
         button(composer, KEY + 11, "IconButton", onClick, modifier, (mask & 4) != 0 || enabled, 0L, 0L, null, null,
                 new r.J_2(8F, 8F, 8F, 8F), content);
     }
 
-    public static void f(K1.a_2 onClick, R.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void f(Function0 onClick, R.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, Object content, F.p_2 composer, int changed,
             int mask) {
         button(composer, KEY + 12, "OutlinedButton", onClick, modifier, (mask & 4) != 0 || enabled, 0L, 0L,
@@ -70,7 +71,7 @@ public final class f0_2 {
                 content);
     }
 
-    public static void h(K1.a_2 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void h(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, Object content, F.p_2 composer, int changed,
             int mask) {
         button(composer, KEY + 13, "TextButton", onClick, modifier, (mask & 4) != 0 || enabled, 0L, 0L, null,
@@ -78,7 +79,7 @@ public final class f0_2 {
     }
 
     /** A clickable, enable-able horizontal container holding the content's views; its description is the label text. */
-    private static void button(F.p_2 composer, int key, String tag, K1.a_2 onClick, Object modifier, boolean enabled,
+    private static void button(F.p_2 composer, int key, String tag, Function0 onClick, Object modifier, boolean enabled,
             long container, long disabledContainer, n.v_2 border, Object contentPadding, r.J_2 defaultPadding,
             Object content) {
         ViewNode node = composer.view(key, context -> {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.ui.view.ViewNode;
+import kotlin.jvm.functions.Function1;
 
 public final class g1_2 {
     private static final int KEY = 0x7F1D;
@@ -18,7 +19,7 @@ public final class g1_2 {
 
     /** The field's EditText; it keeps the current onValueChange and ignores the text set from state. */
     private static final class Field extends EditText implements TextWatcher {
-        K1.c_2 onValueChange;
+        Function1 onValueChange;
         boolean updating;
         int config = -1;
 
@@ -52,7 +53,7 @@ public final class g1_2 {
         }
     }
 
-    public static void a(String value, K1.c_2 onValueChange, Object modifier, boolean enabled, boolean readOnly,
+    public static void a(String value, Function1 onValueChange, Object modifier, boolean enabled, boolean readOnly,
             Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
             Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,

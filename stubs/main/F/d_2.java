@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime top-level functions merged by R8: mutableStateOf, Updater.set, updateChangedFlags, LaunchedEffect.
 package F;
 
+import kotlin.jvm.functions.Function2;
+
 public final class d_2 {
     private d_2() {
     }
@@ -17,7 +19,7 @@ public final class d_2 {
         return runtime.ComposerKt.updateFlags(flags);
     }
 
-    public static void f(Object key1, Object key2, K1.e_2 block, p_2 composer) {
+    public static void f(Object key1, Object key2, Function2 block, p_2 composer) {
         runtime.StateEffects.launchedEffect(composer, block, key1, key2);
     }
 }

@@ -3,8 +3,9 @@ package N;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public class a_2 implements composable.ComposableLambda, K1.e_2, K1.f {
+public class a_2 implements composable.ComposableLambda, Function2, Function3 {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -34,7 +35,7 @@ public class a_2 implements composable.ComposableLambda, K1.e_2, K1.f {
         c.startRestartGroup(key);
         run(block, scope, c, changed);
         c.endRestartGroup();
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private static void run(Object content, Object scope, runtime.Composer composer, Object changed) {

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import app.ui.view.ViewNode;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private static final long SP = 1L << 32;
@@ -22,7 +23,7 @@ public final class a_2 {
         return (textUnit & 0xFF00000000L) == SP ? Float.intBitsToFloat((int) textUnit) : Float.NaN;
     }
 
-    public static void d(K1.a_2 onDismissRequest, O0.u_2 properties, Object content, F.p_2 composer, int changed) {
+    public static void d(Function0 onDismissRequest, O0.u_2 properties, Object content, F.p_2 composer, int changed) {
         ViewNode scrim = composer.overlay(KEY, "Dialog", Gravity.CENTER);
         support.BackHandlers.backHandler(properties == null || properties.dismissOnBackPress, onDismissRequest, composer, 0);
         ViewNode box = composer.view(KEY + 1, FrameLayout::new);

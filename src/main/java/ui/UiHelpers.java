@@ -22,6 +22,10 @@ import runtime.MutableState;
 import runtime.ScopeUpdateScope;
 import runtime.SnapshotMutationPolicy;
 import runtime.StateEffects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpers {
 
@@ -55,11 +59,11 @@ public abstract class UiHelpers {
             // The phone sheet stays up while a signed-out purchase waits for a phone or a sign-in.
             if (state.showExpressAuthSheet && state.pendingCheckoutIntent != null) {
                 CheckoutSheets.showPhoneEntrySheet(state.savedPhone, state.pendingCheckoutIntent, state.isSubmitting,
-                        (K1.a_2) remember(composer, -1906306751, viewModel, new StateResetAction(viewModel, 1)),
-                        (K1.f) remember(composer, -1906305695, viewModel, new PhoneLeadAction(viewModel)),
-                        (K1.c_2) remember(composer, -1906304639, viewModel, new CheckoutPayloadHandler(viewModel, 1)),
-                        (K1.e_2) remember(composer, -1906303583, viewModel, new CheckoutActionHandler(1, viewModel)),
-                        (K1.e_2) remember(composer, -1906302527, viewModel, new CheckoutActionHandler(2, viewModel)),
+                        (Function0) remember(composer, -1906306751, viewModel, new StateResetAction(viewModel, 1)),
+                        (Function3) remember(composer, -1906305695, viewModel, new PhoneLeadAction(viewModel)),
+                        (Function1) remember(composer, -1906304639, viewModel, new CheckoutPayloadHandler(viewModel, 1)),
+                        (Function2) remember(composer, -1906303583, viewModel, new CheckoutActionHandler(1, viewModel)),
+                        (Function2) remember(composer, -1906302527, viewModel, new CheckoutActionHandler(2, viewModel)),
                         checkoutComposer, 0);
             }
             composer.endReplaceableGroup(false);
@@ -71,15 +75,15 @@ public abstract class UiHelpers {
             composer.startReplaceableGroup(-1906295743);
             if (state.activeHubtelSession != null) {
                 CheckoutSheets.showCheckoutStatusSheet(state.activeHubtelSession, state.latestPaymentStatus, state.isSubmitting,
-                        (K1.a_2) remember(composer, -1906291391, viewModel, new StateResetAction(viewModel, 2)),
-                        (K1.a_2) remember(composer, -1906290335, viewModel, new StateResetAction(viewModel, 3)),
+                        (Function0) remember(composer, -1906291391, viewModel, new StateResetAction(viewModel, 2)),
+                        (Function0) remember(composer, -1906290335, viewModel, new StateResetAction(viewModel, 3)),
                         checkoutComposer, 0);
             }
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-1906286911);
             if (!state.fallbackLuckyNumbers.isEmpty()) {
                 CheckoutSheets.showLuckyNumbersSheet(state.fallbackLuckyNumbers,
-                        (K1.a_2) remember(composer, -1906283583, viewModel, new StateResetAction(viewModel, 0)),
+                        (Function0) remember(composer, -1906283583, viewModel, new StateResetAction(viewModel, 0)),
                         checkoutComposer, 0);
             }
             composer.endReplaceableGroup(false);

@@ -1,6 +1,9 @@
 package app.checkout;
 
-public final class ChangedContentWrapper implements K1.e_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ChangedContentWrapper implements Function2 {
     public final int $$changed;
 
     public ChangedContentWrapper(int i) {
@@ -10,12 +13,12 @@ public final class ChangedContentWrapper implements K1.e_2 {
     /**
      * The second argument is cast but unused, so a non-Integer throws ClassCastException.
      */
-    @Override public final Object g(Object obj, Object obj2) {
+    @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         ((Integer) obj2).intValue();
         // OR with 1 always sets the low bit of $$changed.
         CheckoutSheets.showCheckoutHelpDialog(F.d_2.R($$changed | 1), composer);
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

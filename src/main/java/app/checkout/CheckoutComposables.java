@@ -23,12 +23,16 @@ import r.P_2;
 import r.u_2;
 
 import app.theme.AppColors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves five composable bodies; $$changed is the selector, not change flags, and
  * $closeFlag is a payload whose type depends on it.
  */
-public final class CheckoutComposables implements K1.e_2 {
+public final class CheckoutComposables implements Function2 {
     public final int $$changed;
     public final Object $closeFlag;
 
@@ -38,8 +42,8 @@ public final class CheckoutComposables implements K1.e_2 {
     }
 
     // The selector picks which composable body this instance renders; the payload's type depends on it.
-    @Override public final Object g(Object obj, Object obj2) {
-        x1.n_2 unit = x1.n_2.a;
+    @Override public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.$$changed) {
             case 0: {
                 F.p_2 composer = (F.p_2) obj;
@@ -73,7 +77,7 @@ public final class CheckoutComposables implements K1.e_2 {
                     p0.h_2 setHash = p0.i_2.f;
                     // The stored hash is rewritten only when composer.M is set or it differs from
                     // rowHash.
-                    if (composer.M || !L1.k_2.a(composer.J(), Integer.valueOf(rowHash))) {
+                    if (composer.M || !Intrinsics.areEqual(composer.J(), Integer.valueOf(rowHash))) {
                         E0.s_2.n(rowHash, composer, rowHash, setHash);
                     }
                     p0.h_2 setModifier = p0.i_2.c;
@@ -93,7 +97,7 @@ public final class CheckoutComposables implements K1.e_2 {
                     }
                     F.d_2.O(composer, setPolicy, columnPolicy);
                     F.d_2.O(composer, setLocals, columnLocals);
-                    if (composer.M || !L1.k_2.a(composer.J(), Integer.valueOf(columnHash))) {
+                    if (composer.M || !Intrinsics.areEqual(composer.J(), Integer.valueOf(columnHash))) {
                         E0.s_2.n(columnHash, composer, columnHash, setHash);
                     }
                     F.d_2.O(composer, setModifier, columnMaterialized);
@@ -135,13 +139,13 @@ public final class CheckoutComposables implements K1.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
                     composer.N();
                 } else {
-                    // Case 2 payload is the K1.a_2 handed to f0_2.b as its first argument.
+                    // Case 2 payload is the Function0 handed to f0_2.b as its first argument.
                     J_2 defaultPadding = C.q_2.a;
                     C.p_2 buttonColors = C.q_2.a(AppColors.buttonBackground, 0L, 0L, composer, 14);
                     shape.d_2 buttonShape = shape.e_2.a(12);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     N.a_2 content = ComposableSingletons.buttonContent;
-                    f0_2.b((K1.a_2) $closeFlag, fillWidth, false, buttonShape, buttonColors, null, null, null, null, content, composer, 805306416, 484);
+                    f0_2.b((Function0) $closeFlag, fillWidth, false, buttonShape, buttonColors, null, null, null, null, content, composer, 805306416, 484);
                 }
                 return unit;
             }
@@ -182,7 +186,7 @@ public final class CheckoutComposables implements K1.e_2 {
                     F.d_2.O(composer, p0.i_2.e, columnPolicy);
                     F.d_2.O(composer, p0.i_2.d, columnLocals);
                     p0.h_2 setHash = p0.i_2.f;
-                    if (composer.M || !L1.k_2.a(composer.J(), Integer.valueOf(columnHash))) {
+                    if (composer.M || !Intrinsics.areEqual(composer.J(), Integer.valueOf(columnHash))) {
                         E0.s_2.n(columnHash, composer, columnHash, setHash);
                     }
                     F.d_2.O(composer, p0.i_2.c, columnMaterialized);

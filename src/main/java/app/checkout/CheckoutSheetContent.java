@@ -38,17 +38,23 @@ import app.theme.AppColors;
 
 import app.web.BackPressHandler;
 import app.web.InputValueUpdater;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the checkout bottom sheet. Every piece of mutable UI state (wallet mode, phone, age,
  * code sent, SMS code) arrives as d0 holders. The sheet reads and writes those holders rather than
  * owning any state of its own.
  */
-public final class CheckoutSheetContent implements K1.f {
+public final class CheckoutSheetContent implements Function3 {
 
     public final boolean loading;
-    public final K1.c_2 onQuickCheckout;
-    public final K1.a_2 onDismiss;
+    public final Function1 onQuickCheckout;
+    public final Function0 onDismiss;
     public final d0 walletMode;
     public final PendingCheckoutIntent pendingIntent;
     public final GhanaTelco detectedTelco;
@@ -56,12 +62,12 @@ public final class CheckoutSheetContent implements K1.f {
     public final d0 ageConfirmed;
     public final d0 codeSent;
     public final d0 smsCode;
-    public final K1.e_2 onSendCode;
-    public final K1.e_2 onVerifyCode;
+    public final Function2 onSendCode;
+    public final Function2 onVerifyCode;
 
-    public CheckoutSheetContent(boolean loading, K1.c_2 onQuickCheckout, K1.a_2 onDismiss, d0 walletMode,
+    public CheckoutSheetContent(boolean loading, Function1 onQuickCheckout, Function0 onDismiss, d0 walletMode,
             PendingCheckoutIntent pendingIntent, GhanaTelco detectedTelco, d0 phoneNumber, d0 ageConfirmed,
-            d0 codeSent, d0 smsCode, K1.e_2 onSendCode, K1.e_2 onVerifyCode) {
+            d0 codeSent, d0 smsCode, Function2 onSendCode, Function2 onVerifyCode) {
         this.loading = loading;
         this.onQuickCheckout = onQuickCheckout;
         this.onDismiss = onDismiss;
@@ -77,11 +83,11 @@ public final class CheckoutSheetContent implements K1.f {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         v_2 sheetScope = (v_2) obj;
         F.p_2 composer = (F.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        L1.k_2.e(sheetScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // Bits 16 and 1 of the third argument decide skipping. For example, 16 gives 16 & 17 == 16
         // and may skip, while 0 or 17 never skip. When the body is skipped, none of the sheet
         // below is emitted.
@@ -121,7 +127,7 @@ public final class CheckoutSheetContent implements K1.f {
             p0.h_2 setHash = p0.i_2.f;
             // The hash is written only for a new node or when the stored value differs from
             // columnHash. An unchanged node skips the write.
-            if (composer.M || !L1.k_2.a(composer.J(), columnHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), columnHash)) {
                 E0.s_2.n(columnHash, composer, columnHash, setHash);
             }
             p0.h_2 setModifier = p0.i_2.c;
@@ -142,7 +148,7 @@ public final class CheckoutSheetContent implements K1.f {
             }
             F.d_2.O(composer, setMeasurePolicy, headerPolicy);
             F.d_2.O(composer, setLocals, headerLocals);
-            if (composer.M || !L1.k_2.a(composer.J(), headerHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), headerHash)) {
                 E0.s_2.n(headerHash, composer, headerHash, setHash);
             }
             F.d_2.O(composer, setModifier, headerModifier);
@@ -159,7 +165,7 @@ public final class CheckoutSheetContent implements K1.f {
             }
             F.d_2.O(composer, setMeasurePolicy, titlePolicy);
             F.d_2.O(composer, setLocals, titleLocals);
-            if (composer.M || !L1.k_2.a(composer.J(), titleHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), titleHash)) {
                 E0.s_2.n(titleHash, composer, titleHash, setHash);
             }
             F.d_2.O(composer, setModifier, titleModifier);
@@ -184,7 +190,7 @@ public final class CheckoutSheetContent implements K1.f {
                     composer, 3120, 0, 131056);
             composer.q(true);
             composer.S(759675783);
-            K1.a_2 dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             boolean dismissChanged = composer.f(dismiss);
             Object dismissAction = composer.J();
             X_2 empty = F.l_2.a;
@@ -194,7 +200,7 @@ public final class CheckoutSheetContent implements K1.f {
                 dismissAction = new DialUssdAction(1, dismiss);
                 composer.b0(dismissAction);
             }
-            K1.a_2 onClose = (K1.a_2) dismissAction;
+            Function0 onClose = (Function0) dismissAction;
             composer.q(false);
             f0_2.d(onClose, androidx.compose.foundation.layout.c_2.f(modifier, 32), false, null, null,
                     ComposableSingletons.closeIcon, composer, 196656, 28);
@@ -221,7 +227,7 @@ public final class CheckoutSheetContent implements K1.f {
             }
             F.d_2.O(composer, setMeasurePolicy, telcoRowPolicy);
             F.d_2.O(composer, setLocals, telcoRowLocals);
-            if (composer.M || !L1.k_2.a(composer.J(), telcoRowHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), telcoRowHash)) {
                 E0.s_2.n(telcoRowHash, composer, telcoRowHash, setHash);
             }
             F.d_2.O(composer, setModifier, telcoRowModifier);
@@ -258,7 +264,7 @@ public final class CheckoutSheetContent implements K1.f {
                 F.d_2.O(composer, p0.i_2.e, chipPolicy);
                 F.d_2.O(composer, p0.i_2.d, chipLocals);
                 p0.h_2 chipSetHash = p0.i_2.f;
-                if (composer.M || !L1.k_2.a(composer.J(), chipHash)) {
+                if (composer.M || !Intrinsics.areEqual(composer.J(), chipHash)) {
                     E0.s_2.n(chipHash, composer, chipHash, chipSetHash);
                 }
                 F.d_2.O(composer, p0.i_2.c, chipNodeModifier);
@@ -291,7 +297,7 @@ public final class CheckoutSheetContent implements K1.f {
             p0.h_2 updateLocals = p0.i_2.d;
             F.d_2.O(composer, updateLocals, phoneLocals);
             p0.h_2 updateHash = p0.i_2.f;
-            if (composer.M || !L1.k_2.a(composer.J(), phoneHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), phoneHash)) {
                 E0.s_2.n(phoneHash, composer, phoneHash, updateHash);
             }
             p0.h_2 updateModifier = p0.i_2.c;
@@ -325,7 +331,7 @@ public final class CheckoutSheetContent implements K1.f {
                 phoneSetter = new InputValueUpdater(phoneState, 1);
                 composer.b0(phoneSetter);
             }
-            K1.c_2 onPhoneChange = (K1.c_2) phoneSetter;
+            Function1 onPhoneChange = (Function1) phoneSetter;
             composer.q(false);
             g1_2.a(phone, onPhoneChange, fullWidth, false, false, null, null,
                     ComposableSingletons.phonePlaceholder, null,
@@ -346,7 +352,7 @@ public final class CheckoutSheetContent implements K1.f {
                 ageToggle = new SetFlagAction(ageState, 2);
                 composer.b0(ageToggle);
             }
-            K1.a_2 onAgeRowClick = (K1.a_2) ageToggle;
+            Function0 onAgeRowClick = (Function0) ageToggle;
             composer.q(false);
             R.o_2 ageRowModifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.a_2.e(ageClip, false, null, onAgeRowClick, 7), 0.0F, smallGap, 1);
@@ -362,7 +368,7 @@ public final class CheckoutSheetContent implements K1.f {
             }
             F.d_2.O(composer, updateMeasurePolicy, agePolicy);
             F.d_2.O(composer, updateLocals, ageLocals);
-            if (composer.M || !L1.k_2.a(composer.J(), ageHash)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), ageHash)) {
                 E0.s_2.n(ageHash, composer, ageHash, updateHash);
             }
             F.d_2.O(composer, updateModifier, ageNodeModifier);
@@ -423,7 +429,7 @@ public final class CheckoutSheetContent implements K1.f {
                 checkSetter = new InputValueUpdater(ageState, 2);
                 composer.b0(checkSetter);
             }
-            K1.c_2 onCheckedChange = (K1.c_2) checkSetter;
+            Function1 onCheckedChange = (Function1) checkSetter;
             composer.q(false);
             F_2.a(checked, onCheckedChange, checkboxSize, false, checkboxColors, null, composer, 432);
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.i(modifier, chipSpacing));
@@ -450,7 +456,7 @@ public final class CheckoutSheetContent implements K1.f {
                 u.d_2 buttonShape = u.e_2.a(fieldCorner);
                 R.o_2 buttonHeight = androidx.compose.foundation.layout.c_2.b(fullWidth, 48);
                 composer.S(1244787638);
-                K1.c_2 quickCheckout = onQuickCheckout;
+                Function1 quickCheckout = onQuickCheckout;
                 boolean checkoutChanged = composer.f(quickCheckout);
                 Object checkoutAction = composer.J();
                 // Rebuilt whenever onQuickCheckout changes, so a new callback passed by the caller
@@ -459,7 +465,7 @@ public final class CheckoutSheetContent implements K1.f {
                     checkoutAction = new BackPressHandler(quickCheckout, phoneState, 1);
                     composer.b0(checkoutAction);
                 }
-                K1.a_2 onCheckout = (K1.a_2) checkoutAction;
+                Function0 onCheckout = (Function0) checkoutAction;
                 composer.q(false);
                 f0_2.b(onCheckout, buttonHeight, canCheckout, buttonShape, checkoutColors, null, null, null, null,
                         N.f.b(45671916, new ConnectingButtonContent(busy, detectedTelco, pendingIntent), composer),
@@ -472,7 +478,7 @@ public final class CheckoutSheetContent implements K1.f {
                     walletToggle = new SetFlagAction(walletModeState, 3);
                     composer.b0(walletToggle);
                 }
-                K1.a_2 onUseWallet = (K1.a_2) walletToggle;
+                Function0 onUseWallet = (Function0) walletToggle;
                 composer.q(false);
                 f0_2.h(onUseWallet, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null,
                         null, null, ComposableSingletons.walletSignInLabel, composer, 805306374, 508);
@@ -497,7 +503,7 @@ public final class CheckoutSheetContent implements K1.f {
                         codeSetter = new InputValueUpdater(codeState, 3);
                         composer.b0(codeSetter);
                     }
-                    K1.c_2 onCodeChange = (K1.c_2) codeSetter;
+                    Function1 onCodeChange = (Function1) codeSetter;
                     composer.q(false);
                     g1_2.a(code, onCodeChange, fullWidth, false, false, null,
                             ComposableSingletons.codeFieldLabel, null, null, null, null, null, null,
@@ -517,14 +523,14 @@ public final class CheckoutSheetContent implements K1.f {
                 }
                 F.d_2.O(composer, updateMeasurePolicy, actionsPolicy);
                 F.d_2.O(composer, updateLocals, actionsLocals);
-                if (composer.M || !L1.k_2.a(composer.J(), actionsHash)) {
+                if (composer.M || !Intrinsics.areEqual(composer.J(), actionsHash)) {
                     E0.s_2.n(actionsHash, composer, actionsHash, updateHash);
                 }
                 F.d_2.O(composer, updateModifier, actionsModifier);
                 // walletMode and codeSent are read again here. Within one composition this gives
                 // the same value as the earlier read.
                 boolean sentNow = (Boolean) codeSentState.getValue();
-                K1.e_2 sendCode = onSendCode;
+                Function2 sendCode = onSendCode;
                 // Before sending, the row holds a single full-width send button. After sending, it
                 // holds resend at fixed height beside a weighted verify button.
                 if (!sentNow) {
@@ -544,7 +550,7 @@ public final class CheckoutSheetContent implements K1.f {
                         sendAction = new SubmitAction(sendCode, phoneState, codeSentState, 1);
                         composer.b0(sendAction);
                     }
-                    K1.a_2 onSend = (K1.a_2) sendAction;
+                    Function0 onSend = (Function0) sendAction;
                     composer.q(false);
                     f0_2.b(onSend, sendHeight, canSend, sendShape, sendColors, null, null, null, null,
                             ComposableSingletons.sendCodeLabel, composer, 805306416, 480);
@@ -564,7 +570,7 @@ public final class CheckoutSheetContent implements K1.f {
                         resendAction = new BackPressHandler(sendCode, phoneState, 2);
                         composer.b0(resendAction);
                     }
-                    K1.a_2 onResend = (K1.a_2) resendAction;
+                    Function0 onResend = (Function0) resendAction;
                     composer.q(false);
                     f0_2.f(onResend, resendHeight, canResend, resendShape, null, null, null, null, null,
                             ComposableSingletons.resendCodeLabel, composer, 805306416, 496);
@@ -579,14 +585,14 @@ public final class CheckoutSheetContent implements K1.f {
                     // fixed 48 height.
                     R.o_2 verifyModifier = androidx.compose.foundation.layout.c_2.b(P_2.a(), buttonHeightDp);
                     composer.S(760021171);
-                    K1.e_2 verifyCode = this.onVerifyCode;
+                    Function2 verifyCode = this.onVerifyCode;
                     boolean verifyChanged = composer.f(verifyCode);
                     Object verifyAction = composer.J();
                     if (verifyChanged || verifyAction == empty) {
                         verifyAction = new SubmitAction(verifyCode, phoneState, codeState, 0);
                         composer.b0(verifyAction);
                     }
-                    K1.a_2 onVerify = (K1.a_2) verifyAction;
+                    Function0 onVerify = (Function0) verifyAction;
                     composer.q(false);
                     f0_2.b(onVerify, verifyModifier, canVerify, verifyShape, verifyColors, null, null, null, null,
                             ComposableSingletons.verifyLabel, composer, 805306368, 480);
@@ -599,7 +605,7 @@ public final class CheckoutSheetContent implements K1.f {
                     quickToggle = new SetFlagAction(walletModeState, 1);
                     composer.b0(quickToggle);
                 }
-                K1.a_2 onUseQuick = (K1.a_2) quickToggle;
+                Function0 onUseQuick = (Function0) quickToggle;
                 composer.t();
                 f0_2.h(onUseQuick, new HorizontalAlignElement(centerHorizontally), false, null, null, null, null,
                         null, null, ComposableSingletons.quickCheckoutLabel, composer, 805306374, 508);
@@ -607,6 +613,6 @@ public final class CheckoutSheetContent implements K1.f {
             }
             composer.s();
         }
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

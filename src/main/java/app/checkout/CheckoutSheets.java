@@ -20,6 +20,10 @@ import com.rendavik.ghana.data.model.HubtelCheckoutSession;
 import com.rendavik.ghana.ui.viewmodel.PendingCheckoutIntent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable sheets and dialogs of the checkout flow.
@@ -30,9 +34,9 @@ public abstract class CheckoutSheets {
 
     public static final void showPhoneEntrySheet(
             String savedPhone, PendingCheckoutIntent pendingIntent, boolean isGhanaMarket,
-            K1.a_2 onDismiss, K1.f onVerified,
-            K1.c_2 onOneStepGuestCheckout,
-            K1.e_2 onRequestOtp, K1.e_2 onVerifyOtp,
+            Function0 onDismiss, Function3 onVerified,
+            Function1 onOneStepGuestCheckout,
+            Function2 onRequestOtp, Function2 onVerifyOtp,
             F.p_2 composer, int changed
     ) {
         // Each parameter has a three-bit slot in changed and dirty: savedPhone at mask 14,
@@ -141,7 +145,7 @@ public abstract class CheckoutSheets {
                 remembered = new VerifyEffect(onVerified, phoneState, isWalletSignIn, null);
                 composer.b0(remembered);
             }
-            K1.e_2 launchEffect = (K1.e_2) remembered;
+            Function2 launchEffect = (Function2) remembered;
             composer.q(false);
             F.d_2.f(str, walletSignIn, launchEffect, composer);
             composer.S(-2143394637);
@@ -153,7 +157,7 @@ public abstract class CheckoutSheets {
                 remembered = new VerifyCodeAction(isGhanaMarket, onVerified, onDismiss, phoneState, isWalletSignIn);
                 composer.b0(remembered);
             }
-            K1.a_2 onVerifyCode = (K1.a_2) remembered;
+            Function0 onVerifyCode = (Function0) remembered;
             composer.q(false);
             String str2 = (String) phoneState.getValue();
             composer.S(-2143387759);
@@ -183,7 +187,7 @@ public abstract class CheckoutSheets {
                 remembered = new DialUssdAction(0, onVerifyCode);
                 composer.b0(remembered);
             }
-            K1.a_2 applyDismiss = (K1.a_2) remembered;
+            Function0 applyDismiss = (Function0) remembered;
             composer.q(false);
             S0_2.a(applyDismiss, null, sheetState, 0.0F, shape, sColors, 0L, 0.0F, 0L, ComposableSingletons.sheetDragHandle, null, null,
                     N.f.b(2108436715, new CheckoutSheetContent(isGhanaMarket, onOneStepGuestCheckout, onVerifyCode, otpSent, pendingIntent, ghanaTelco, phoneState, isWalletSignIn, ageConfirmed, otpState, onRequestOtp, onVerifyOtp), composer),
@@ -203,8 +207,8 @@ public abstract class CheckoutSheets {
             HubtelCheckoutSession hubtelSession,
             DirectPurchaseStatusResult liveStatus,
             boolean isPolling,
-            K1.a_2 onCheckNow,
-            K1.a_2 onDismiss,
+            Function0 onCheckNow,
+            Function0 onDismiss,
             F.p_2 composer,
             int changed
     ) {
@@ -267,7 +271,7 @@ public abstract class CheckoutSheets {
 
     public static final void showLuckyNumbersSheet(
             List luckyNumbers,
-            K1.a_2 onDismiss,
+            Function0 onDismiss,
             F.p_2 composer,
             int changed
     ) {
@@ -325,7 +329,7 @@ public abstract class CheckoutSheets {
                 remembered = new NoOpAction();
                 composer.b0(remembered);
             }
-            K1.a_2 onDismiss = (K1.a_2) remembered;
+            Function0 onDismiss = (Function0) remembered;
             composer.q(false);
             t2.a_2.d(onDismiss, new u_2(4), ComposableSingletons.dialogContent, composer, 438);
         }

@@ -18,11 +18,14 @@ import e0.y_2;
 import java.util.ArrayList;
 
 import r.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small composable pieces of the checkout screens, chosen by index.
  */
-public final class CheckoutSnippets implements K1.e_2 {
+public final class CheckoutSnippets implements Function2 {
     /**
      * There is one shared instance per snippet. g() picks the piece to draw from index. Indices 10
      * and above, and any other unlisted value, fall through to the OTP label.
@@ -47,8 +50,8 @@ public final class CheckoutSnippets implements K1.e_2 {
         this.index = index;
     }
 
-    @Override // K1.e_2
-    public final Object g(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.index) {
@@ -81,7 +84,7 @@ public final class CheckoutSnippets implements K1.e_2 {
                     p0.h_2 setCompositeKeyHash = p0.i_2.f;
                     // The key hash is written when inserting or when the stored hash differs from
                     // the current one.
-                    if (composer.M || !L1.k_2.a(composer.J(), compositeKeyHash)) {
+                    if (composer.M || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
                         E0.s_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     F.d_2.O(composer, p0.i_2.c, materialized);
@@ -260,6 +263,6 @@ public final class CheckoutSnippets implements K1.e_2 {
                 }
         }
         // Every branch, skipped or drawn, returns the same value.
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.checkout;
 
 import C.f2_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The shared composable pieces of the checkout screens, built once. Most wrap a CheckoutSnippets
  * entry; the button and link labels draw their own text.
  */
-public final class ComposableSingletons implements K1.e_2, K1.f {
+public final class ComposableSingletons implements Function2, Function3 {
     public static final N.a_2 surfaceContent = new N.a_2(-1531024310, false, CheckoutSnippets.PREPARING_CHECKOUT);
     public static final N.a_2 headerIconContent = new N.a_2(-1983611426, false, CheckoutSnippets.LOCK_ICON);
     public static final N.a_2 closeIconContent = new N.a_2(1455742417, false, CheckoutSnippets.CLOSE_ICON);
@@ -38,23 +41,23 @@ public final class ComposableSingletons implements K1.e_2, K1.f {
     }
 
     // Plain content, as in dialogs and fields.
-    @Override public final Object g(Object obj, Object obj2) {
+    @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.N();
         } else {
             f2_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 
     // Button content: the row scope comes first.
-    @Override public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override public final Object invoke(Object obj, Object obj2, Object obj3) {
         F.p_2 composer = (F.p_2) obj2;
         if ((((Number) obj3).intValue() & 17) == 16 && composer.A()) {
             composer.N();
-            return x1.n_2.a;
+            return Unit.INSTANCE;
         }
-        return g(composer, 0);
+        return invoke(composer, 0);
     }
 }

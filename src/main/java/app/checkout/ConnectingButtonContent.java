@@ -9,12 +9,15 @@ import com.rendavik.ghana.ui.viewmodel.PendingCheckoutIntent;
 import java.util.Arrays;
 
 import r.P_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button content with two branches: a spinner with a connecting label, or a continue label with
  * the price.
  */
-public final class ConnectingButtonContent implements K1.f {
+public final class ConnectingButtonContent implements Function3 {
     public final PendingCheckoutIntent $intent;
     public final boolean $isConnecting;
     public final GhanaTelco $telco;
@@ -25,11 +28,11 @@ public final class ConnectingButtonContent implements K1.f {
         this.$intent = pendingCheckoutIntent;
     }
 
-    @Override public final Object f(Object obj, Object obj2, Object obj3) {
+    @Override public final Object invoke(Object obj, Object obj2, Object obj3) {
         P_2 rowScope = (P_2) obj;
         F.p_2 composer = (F.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        L1.k_2.e(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 tests bits 0 and 4 here, unlike the mask 3 used elsewhere; the content is
         // skipped only when the result is 16.
         if ((changed & 17) == 16 && composer.A()) {
@@ -51,7 +54,7 @@ public final class ConnectingButtonContent implements K1.f {
             f2_2.b(str, null, Y.t_2.c, t2.a_2.L(14), null, D0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.q(false);
         }
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,24 +8,27 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.web.PromoWebViewClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates a WebView with cookies, JavaScript and DOM storage enabled and loads the given URL.
-public final class CookieWebView implements K1.c_2 {
+public final class CookieWebView implements Function1 {
 
     public final String url;
     public final d0 pageState;
-    public final K1.a_2 onPageEvent;
+    public final Function0 onPageEvent;
 
-    public CookieWebView(String url, d0 pageState, K1.a_2 onPageEvent) {
+    public CookieWebView(String url, d0 pageState, Function0 onPageEvent) {
         this.url = url;
         this.pageState = pageState;
         this.onPageEvent = onPageEvent;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        L1.k_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         WebView webView = new WebView(context);
         CookieManager.getInstance().setAcceptCookie(true);
         // Third-party cookie acceptance is set per WebView, so the view has to exist before this

@@ -3,8 +3,10 @@ package app.checkout;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DialUssdAction implements K1.a_2 {
+public final class DialUssdAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -14,15 +16,15 @@ public final class DialUssdAction implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Kinds 0 and 1 behave the same; target must then be a K1.a_2.
+    public final Object invoke() {
+        // Kinds 0 and 1 behave the same; target must then be a Function0.
         switch (this.kind) {
             case 0:
-                ((K1.a_2) target).a();
-                return x1.n_2.a;
+                ((Function0) target).invoke();
+                return Unit.INSTANCE;
             case 1:
-                ((K1.a_2) target).a();
-                return x1.n_2.a;
+                ((Function0) target).invoke();
+                return Unit.INSTANCE;
             // Any other kind treats target as a Context.
             default:
                 // Opens the phone dialer prefilled with the USSD code.
@@ -37,7 +39,7 @@ public final class DialUssdAction implements K1.a_2 {
                     // of propagating.
                     h0.c_2.q(th);
                 }
-                return x1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

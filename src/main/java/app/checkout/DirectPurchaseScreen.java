@@ -28,20 +28,27 @@ import r.P_2;
 import r.Z_2;
 import r.u_2;
 import r.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Case 0 draws the checkout content (header, MoMo PIN guide, status message, web view);
 // the default case wraps that content in a surface.
-public final class DirectPurchaseScreen implements K1.e_2 {
+public final class DirectPurchaseScreen implements Function2 {
 
     public final int afterPayPage;
 
     public final HubtelCheckoutSession session;
 
-    public final K1.a_2 onCheckStatus;
+    public final Function0 onCheckStatus;
 
     public final DirectPurchaseStatusResult statusResult;
 
-    public final K1.a_2 onClose;
+    public final Function0 onClose;
 
     public final Context context;
 
@@ -53,8 +60,8 @@ public final class DirectPurchaseScreen implements K1.e_2 {
      * afterPayPage picks the branch in g. 0 draws the content, and any other value wraps that
      * content in a surface.
      */
-    public DirectPurchaseScreen(HubtelCheckoutSession hubtelCheckoutSession, K1.a_2 action,
-            DirectPurchaseStatusResult directPurchaseStatusResult, K1.a_2 action2, Context context, boolean z,
+    public DirectPurchaseScreen(HubtelCheckoutSession hubtelCheckoutSession, Function0 action,
+            DirectPurchaseStatusResult directPurchaseStatusResult, Function0 action2, Context context, boolean z,
             d0 mutableState, int i) {
         this.afterPayPage = i;
         this.session = hubtelCheckoutSession;
@@ -67,7 +74,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The default branch builds a copy with afterPayPage 0, so exactly one content instance is
         // nested. That argument must stay 0, or the surface would nest another surface.
         switch (this.afterPayPage) {
@@ -99,7 +106,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         p0.h_2 nodeSetter2 = p0.i_2.d;
                         F.d_2.O(composer, nodeSetter2, m);
                         p0.h_2 nodeSetter3 = p0.i_2.f;
-                        if (composer.M || !L1.k_2.a(composer.J(), i)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i)) {
                             E0.s_2.n(i, composer, i, nodeSetter3);
                         }
                         p0.h_2 nodeSetter4 = p0.i_2.c;
@@ -111,7 +118,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         gradientColors[0] = new Y.t_2(gradientStart);
                         long gradientEnd = AppColors.gradientEnd;
                         gradientColors[1] = new Y.t_2(gradientEnd);
-                        List list = y1.l_2.T(gradientColors);
+                        List list = CollectionsKt.listOf(gradientColors);
                         long startOffset = h0.c_2.b(0.0F, 0.0F);
                         // An x end of infinity stretches the gradient to the far edge of the
                         // header at any width. Keeping y at 0 on both ends keeps it horizontal.
@@ -130,7 +137,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         }
                         F.d_2.O(composer, nodeSetter, boxPolicy);
                         F.d_2.O(composer, nodeSetter2, m2);
-                        if (composer.M || !L1.k_2.a(composer.J(), i2)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i2)) {
                             E0.s_2.n(i2, composer, i2, nodeSetter3);
                         }
                         F.d_2.O(composer, nodeSetter4, d2);
@@ -149,7 +156,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         }
                         F.d_2.O(composer, nodeSetter, columnPolicy2);
                         F.d_2.O(composer, nodeSetter2, m3);
-                        if (composer.M || !L1.k_2.a(composer.J(), i3)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i3)) {
                             E0.s_2.n(i3, composer, i3, nodeSetter3);
                         }
                         F.d_2.O(composer, nodeSetter4, d3);
@@ -169,7 +176,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         }
                         F.d_2.O(composer, nodeSetter, rowPolicy);
                         F.d_2.O(composer, nodeSetter2, m4);
-                        if (composer.M || !L1.k_2.a(composer.J(), i4)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i4)) {
                             E0.s_2.n(i4, composer, i4, nodeSetter3);
                         }
                         F.d_2.O(composer, nodeSetter4, d4);
@@ -187,7 +194,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         }
                         F.d_2.O(composer, nodeSetter, rowPolicy2);
                         F.d_2.O(composer, nodeSetter2, m5);
-                        if (composer.M || !L1.k_2.a(composer.J(), i5)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i5)) {
                             E0.s_2.n(i5, composer, i5, nodeSetter3);
                         }
                         F.d_2.O(composer, nodeSetter4, d5);
@@ -206,7 +213,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         }
                         F.d_2.O(composer, nodeSetter, columnPolicy3);
                         F.d_2.O(composer, nodeSetter2, m6);
-                        if (composer.M || !L1.k_2.a(composer.J(), i6)) {
+                        if (composer.M || !Intrinsics.areEqual(composer.J(), i6)) {
                             E0.s_2.n(i6, composer, i6, nodeSetter3);
                         }
                         F.d_2.O(composer, nodeSetter4, d6);
@@ -231,7 +238,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         long cardBackground = Y.t_2.b(0.1F, color);
                         // Assigned inside the card call so the same action feeds both the guide
                         // and the web view factory below.
-                        K1.a_2 onCheckStatus;
+                        Function0 onCheckStatus;
                         // The card fills the width, with 12 corners, 10% of the title color as its
                         // fill and a 1-wide border at 14%.
                         Z1_2.a(fillMaxWidth, u.e_2.a(12), cardBackground, 0L, 0.0F, 0.0F, l2.l_2.a(1, Y.t_2.b(0.14F, color)),
@@ -244,7 +251,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                         DirectPurchaseStatusResult directPurchaseStatusResult = this.statusResult;
                         if (directPurchaseStatusResult != null) {
                             String message = directPurchaseStatusResult.getMessage();
-                            if (message != null && !T1.e_2.g0(message)) {
+                            if (message != null && !StringsKt.isBlank(message)) {
                                 String statusMessage = directPurchaseStatusResult.getMessage();
                                 long messageSize = t2.a_2.L(11);
                                 f2_2.b(statusMessage, null, L_2.d(4294897802L), messageSize, null, null, null, 0L, null,
@@ -284,13 +291,13 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                             J = new CookieWebView(checkoutDirectUrl, pageLoading, onCheckStatus);
                             composer.b0(J);
                         }
-                        K1.c_2 factory = (K1.c_2) J;
+                        Function1 factory = (Function1) J;
                         composer.q(false);
                         androidx.compose.ui.viewinterop.a_2.a(factory, webViewModifier, null, composer, 0);
                         // Closes the full-size outer column.
                         composer.q(true);
                     }
-                    return x1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -310,7 +317,7 @@ public final class DirectPurchaseScreen implements K1.e_2 {
                                         this.statusResult, this.onClose, this.context, isChecking, pageLoading, 0),
                                         composer2), composer2, 12583296, 122);
                     }
-                    return x1.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -18,21 +18,25 @@ import r.N_2;
 import r.O_2;
 import r.P_2;
 import r.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Card content explaining how to approve a pending MoMo payment, with a dial button and a check button
-public final class MomoPinGuide implements K1.e_2 {
+public final class MomoPinGuide implements Function2 {
 
     public final Context context;
 
     public final boolean isChecking;
 
-    public final K1.a_2 onCheckStatus;
+    public final Function0 onCheckStatus;
 
     /**
      * isChecking is captured when the guide is built, so the check button's state changes only
      * when the parent builds a new guide.
      */
-    public MomoPinGuide(Context context, boolean z, K1.a_2 action) {
+    public MomoPinGuide(Context context, boolean z, Function0 action) {
         this.context = context;
         this.isChecking = z;
         this.onCheckStatus = action;
@@ -43,7 +47,7 @@ public final class MomoPinGuide implements K1.e_2 {
      * check button sit at their own width with 8 between each item.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         // Skip when the composer reports nothing changed
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -74,7 +78,7 @@ public final class MomoPinGuide implements K1.e_2 {
             p0.h_2 nodeSetter3 = p0.i_2.f;
             // The key is written only for a new node or when the stored key differs, so an
             // unchanged node is not rewritten on each recomposition.
-            if (composer.M || !L1.k_2.a(composer.J(), i)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), i)) {
                 E0.s_2.n(i, composer, i, nodeSetter3);
             }
             p0.h_2 nodeSetter4 = p0.i_2.c;
@@ -92,7 +96,7 @@ public final class MomoPinGuide implements K1.e_2 {
             }
             F.d_2.O(composer, nodeSetter, columnPolicy);
             F.d_2.O(composer, nodeSetter2, m2);
-            if (composer.M || !L1.k_2.a(composer.J(), i2)) {
+            if (composer.M || !Intrinsics.areEqual(composer.J(), i2)) {
                 E0.s_2.n(i2, composer, i2, nodeSetter3);
             }
             F.d_2.O(composer, nodeSetter4, d2);
@@ -125,7 +129,7 @@ public final class MomoPinGuide implements K1.e_2 {
                 J = new DialUssdAction(2, context);
                 composer.b0(J);
             }
-            K1.a_2 action = (K1.a_2) J;
+            Function0 action = (Function0) J;
             composer.q(false);
             f0_2.f(action, b, false, shape, null, null, border, paddingValues, null, ComposableSingletons.dialButtonContent,
                     composer, 817889328, 308);
@@ -142,6 +146,6 @@ public final class MomoPinGuide implements K1.e_2 {
             // Closes the outer row opened at the top, after both buttons have been added.
             composer.q(true);
         }
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

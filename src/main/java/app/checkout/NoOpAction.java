@@ -1,14 +1,17 @@
 package app.checkout;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
- * Action with no side effect; it only returns x1.n_2.a.
+ * Action with no side effect; it only returns Unit.INSTANCE.
  */
-public final class NoOpAction implements K1.a_2 {
+public final class NoOpAction implements Function0 {
     public NoOpAction() {}
 
     @Override
-    public final Object a() {
-        return x1.n_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 
 }

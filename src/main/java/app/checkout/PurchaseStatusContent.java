@@ -2,20 +2,23 @@ package app.checkout;
 
 import com.rendavik.ghana.data.model.DirectPurchaseStatusResult;
 import com.rendavik.ghana.data.model.HubtelCheckoutSession;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds session, status, polling flag and both outcome actions for
  * CheckoutSheets.showCheckoutStatusSheet.
  */
-public final class PurchaseStatusContent implements K1.e_2 {
+public final class PurchaseStatusContent implements Function2 {
     public final int $$changed;
     public final boolean $isPolling;
-    public final K1.a_2 $onFailure;
-    public final K1.a_2 $onSuccess;
+    public final Function0 $onFailure;
+    public final Function0 $onSuccess;
     public final HubtelCheckoutSession $session;
     public final DirectPurchaseStatusResult $status;
 
-    public PurchaseStatusContent(HubtelCheckoutSession hubtelCheckoutSession, DirectPurchaseStatusResult directPurchaseStatusResult, boolean z, K1.a_2 action, K1.a_2 action2, int i) {
+    public PurchaseStatusContent(HubtelCheckoutSession hubtelCheckoutSession, DirectPurchaseStatusResult directPurchaseStatusResult, boolean z, Function0 action, Function0 action2, int i) {
         this.$session = hubtelCheckoutSession;
         this.$status = directPurchaseStatusResult;
         this.$isPolling = z;
@@ -24,12 +27,12 @@ public final class PurchaseStatusContent implements K1.e_2 {
         this.$$changed = i;
     }
 
-    @Override public final Object g(Object obj, Object obj2) {
+    @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         ((Integer) obj2).intValue();
         // Arguments keep the constructor order; $$changed gets its low bit set before F.d_2.R.
         CheckoutSheets.showCheckoutStatusSheet(this.$session, this.$status, this.$isPolling, this.$onSuccess, this.$onFailure, composer, F.d_2.R(this.$$changed | 1));
-        return x1.n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

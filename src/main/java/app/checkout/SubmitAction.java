@@ -1,17 +1,20 @@
 package app.checkout;
 
 import F.d0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class SubmitAction implements K1.a_2 {
+public final class SubmitAction implements Function0 {
     public final d0 $input;
     public final int kind;
     public final d0 $state;
-    public final K1.e_2 $submit;
+    public final Function2 $submit;
 
     /**
      * i selects the mode; it is stored as kind, not as state.
      */
-    public SubmitAction(K1.e_2 function2, d0 mutableState, d0 mutableState2, int i) {
+    public SubmitAction(Function2 function2, d0 mutableState, d0 mutableState2, int i) {
         this.kind = i;
         this.$submit = function2;
         this.$input = mutableState;
@@ -19,22 +22,22 @@ public final class SubmitAction implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // Both states must hold Strings here.
             case 0: {
                 String value = (String) this.$input.getValue();
                 String value2 = (String) this.$state.getValue();
-                this.$submit.g(value, value2);
-                return x1.n_2.a;
+                this.$submit.invoke(value, value2);
+                return Unit.INSTANCE;
             }
             // $state is handed to SetFlagAction kind 0, which writes TRUE into it, so here it must
             // hold a Boolean.
             default: {
                 String value3 = (String) this.$input.getValue();
                 SetFlagAction setFlagAction = new SetFlagAction(this.$state, 0);
-                this.$submit.g(value3, setFlagAction);
-                return x1.n_2.a;
+                this.$submit.invoke(value3, setFlagAction);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.MutableState;
 
-public final class BackPressHandler implements Function0, K1.a_2 {
+public final class BackPressHandler implements Function0 {
    public final int kind;
    public final Object target;
    public final MutableState state;

@@ -19,7 +19,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
-import coroutines.JobKey;
 import coroutines.JobSupport;
 import coroutines.CoroutineLauncher;
 
@@ -36,7 +35,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import text.StringSearchKt;
 
-public final class CheckoutActionHandler implements Function2, K1.e_2 {
+public final class CheckoutActionHandler implements Function2 {
    public final int kind;
    public final Object target;
 
@@ -98,7 +97,7 @@ public final class CheckoutActionHandler implements Function2, K1.e_2 {
          Element element = (Element)o1;
          Key key = element.getKey();
          Element collectorElement = ((CheckedCollector)this.target).context.get(key);
-         if (key == JobKey.INSTANCE) {
+         if (key == Job.Key) {
             Job expectedJob = (Job)collectorElement;
             Job emittingJob = (Job)element;
 

@@ -27,7 +27,7 @@ import support.ErrorReporter;
 
 import text.StringSearchKt;
 
-public final class CheckoutPayloadHandler implements Function1, K1.c_2 {
+public final class CheckoutPayloadHandler implements Function1 {
    public final int kind;
    public final CheckoutViewModel viewModel;
 

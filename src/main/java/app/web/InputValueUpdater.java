@@ -15,7 +15,7 @@ import runtime.MutableState;
 
 import text.StringSearchKt;
 
-public final class InputValueUpdater implements Function1, K1.c_2 {
+public final class InputValueUpdater implements Function1 {
    public final int kind;
    public final MutableState state;
 

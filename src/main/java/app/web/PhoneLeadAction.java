@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The phone sheet's onVerified: reports the typed phone (with the age flag and its trigger) as a lead.
  */
-public final class PhoneLeadAction implements Function3, K1.f {
+public final class PhoneLeadAction implements Function3 {
     public final CheckoutViewModel viewModel;
 
     public PhoneLeadAction(CheckoutViewModel viewModel) {

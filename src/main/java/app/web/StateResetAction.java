@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Function0, K1.a_2 {
+public final class StateResetAction implements Function0 {
    public final int kind;
    public final CheckoutViewModel viewModel;
 
