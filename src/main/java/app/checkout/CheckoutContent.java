@@ -11,30 +11,30 @@ import kotlin.Unit;
  * Forwards the captured arguments to CheckoutSheets.showPhoneEntrySheet when invoked.
  */
 public final class CheckoutContent implements Function2 {
-    public final String $accountNumber;
+    public final String $savedPhone;
     public final int $$changed;
     public final boolean $isLoading;
-    public final Function0 $onBack;
-    public final Function2 $onCancel;
-    public final Function1 $onSelect;
-    public final Function3 $onSubmit;
-    public final Function2 $onRetry;
+    public final Function0 $onDismiss;
+    public final Function2 $onVerifyOtp;
+    public final Function1 $onOneStepGuestCheckout;
+    public final Function3 $onVerified;
+    public final Function2 $onRequestOtp;
     public final PendingCheckoutIntent $intent;
 
     /**
-     * Parameter order differs from the field order: the second Function2 parameter becomes $onCancel,
-     * after $onRetry.
+     * Parameter order differs from the field order: the second Function2 parameter becomes $onVerifyOtp,
+     * after $onRequestOtp.
      */
-    public CheckoutContent(String str, PendingCheckoutIntent pendingCheckoutIntent, boolean z, Function0 action, Function3 function3, Function1 function1, Function2 function2, Function2 function22, int i) {
-        this.$accountNumber = str;
-        this.$intent = pendingCheckoutIntent;
-        this.$isLoading = z;
-        this.$onBack = action;
-        this.$onSubmit = function3;
-        this.$onSelect = function1;
-        this.$onRetry = function2;
-        this.$onCancel = function22;
-        this.$$changed = i;
+    public CheckoutContent(String savedPhone, PendingCheckoutIntent intent, boolean isLoading, Function0 onDismiss, Function3 onVerified, Function1 onOneStepGuestCheckout, Function2 onRequestOtp, Function2 onVerifyOtp, int changed) {
+        this.$savedPhone = savedPhone;
+        this.$intent = intent;
+        this.$isLoading = isLoading;
+        this.$onDismiss = onDismiss;
+        this.$onVerified = onVerified;
+        this.$onOneStepGuestCheckout = onOneStepGuestCheckout;
+        this.$onRequestOtp = onRequestOtp;
+        this.$onVerifyOtp = onVerifyOtp;
+        this.$$changed = changed;
     }
 
     @Override public final Object invoke(Object obj, Object obj2) {
@@ -42,7 +42,7 @@ public final class CheckoutContent implements Function2 {
         ((Integer) obj2).intValue();
         // The composer goes before the adjusted flags here, unlike the other sheet calls, and the
         // low bit is set first.
-        CheckoutSheets.showPhoneEntrySheet(this.$accountNumber, this.$intent, this.$isLoading, this.$onBack, this.$onSubmit, this.$onSelect, this.$onRetry, this.$onCancel, composer, F.d_2.R($$changed | 1));
+        CheckoutSheets.showPhoneEntrySheet(this.$savedPhone, this.$intent, this.$isLoading, this.$onDismiss, this.$onVerified, this.$onOneStepGuestCheckout, this.$onRequestOtp, this.$onVerifyOtp, composer, F.d_2.R($$changed | 1));
         return Unit.INSTANCE;
     }
 

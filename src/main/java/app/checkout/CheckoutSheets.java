@@ -33,14 +33,14 @@ public abstract class CheckoutSheets {
     // ── Phone Entry Bottom Sheet ────────────────────────────────────────────────
 
     public static final void showPhoneEntrySheet(
-            String savedPhone, PendingCheckoutIntent pendingIntent, boolean isGhanaMarket,
+            String savedPhone, PendingCheckoutIntent pendingIntent, boolean isLoading,
             Function0 onDismiss, Function3 onVerified,
             Function1 onOneStepGuestCheckout,
             Function2 onRequestOtp, Function2 onVerifyOtp,
             F.p_2 composer, int changed
     ) {
         // Each parameter has a three-bit slot in changed and dirty: savedPhone at mask 14,
-        // pendingIntent at 112, isGhanaMarket at 896, and so on in steps of eight. A slot still
+        // pendingIntent at 112, isLoading at 896, and so on in steps of eight. A slot still
         // zero in changed is filled here, with 4 if the composer reports a new value and 2 if not.
         // Keep the slot order in step with the parameter order.
         composer.U(-1134191384);
@@ -54,7 +54,7 @@ public abstract class CheckoutSheets {
             dirty |= composer.f(pendingIntent) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(isGhanaMarket) ? 256 : 128;
+            dirty |= composer.g(isLoading) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= composer.h(onDismiss) ? 2048 : 1024;
@@ -115,7 +115,7 @@ public abstract class CheckoutSheets {
                 remembered = F.d_2.H(Boolean.FALSE, policy);
                 composer.b0(remembered);
             }
-            d0 ageConfirmed = (d0) remembered;
+            d0 codeSent = (d0) remembered;
             composer.q(false);
             composer.S(-2143405325);
             remembered = composer.J();
@@ -123,7 +123,7 @@ public abstract class CheckoutSheets {
                 remembered = F.d_2.H(Boolean.TRUE, policy);
                 composer.b0(remembered);
             }
-            d0 isWalletSignIn = (d0) remembered;
+            d0 ageConfirmed = (d0) remembered;
             composer.q(false);
             composer.S(-2143403436);
             remembered = composer.J();
@@ -131,33 +131,33 @@ public abstract class CheckoutSheets {
                 remembered = F.d_2.H(Boolean.FALSE, policy);
                 composer.b0(remembered);
             }
-            d0 otpSent = (d0) remembered;
+            d0 walletMode = (d0) remembered;
             composer.q(false);
             String str = (String) phoneState.getValue();
-            Boolean walletSignIn = (Boolean) isWalletSignIn.getValue();
+            Boolean ageFlag = (Boolean) ageConfirmed.getValue();
             composer.S(-2143400782);
             // VerifyEffect is rebuilt only when the onVerified slot reads 4 (new value). It is
-            // then run with the current phone text and wallet flag.
+            // then run with the current phone text and age flag.
             int verifiedBits = dirty & 24576;
             boolean verifiedChanged = verifiedBits == 16384;
             remembered = composer.J();
             if (verifiedChanged || remembered == empty) {
-                remembered = new VerifyEffect(onVerified, phoneState, isWalletSignIn, null);
+                remembered = new VerifyEffect(onVerified, phoneState, ageConfirmed, null);
                 composer.b0(remembered);
             }
             Function2 launchEffect = (Function2) remembered;
             composer.q(false);
-            F.d_2.f(str, walletSignIn, launchEffect, composer);
+            F.d_2.f(str, ageFlag, launchEffect, composer);
             composer.S(-2143394637);
-            // The action is rebuilt when any one of three slots reads changed: isGhanaMarket (896
+            // The action is rebuilt when any one of three slots reads changed: isLoading (896
             // → 256), onVerified (24576 → 16384) or onDismiss (7168 → 2048).
             boolean actionChanged = (dirty & 896) == 256 | verifiedBits == 16384 | (dirty & 7168) == 2048;
             remembered = composer.J();
             if (actionChanged || remembered == empty) {
-                remembered = new VerifyCodeAction(isGhanaMarket, onVerified, onDismiss, phoneState, isWalletSignIn);
+                remembered = new VerifyCodeAction(isLoading, onVerified, onDismiss, phoneState, ageConfirmed);
                 composer.b0(remembered);
             }
-            Function0 onVerifyCode = (Function0) remembered;
+            Function0 onClose = (Function0) remembered;
             composer.q(false);
             String str2 = (String) phoneState.getValue();
             composer.S(-2143387759);
@@ -179,25 +179,25 @@ public abstract class CheckoutSheets {
             // Only the top corners are rounded.
             u.d_2 shape = new u.d_2(new u.b_2(cornerRadius), new u.b_2(cornerRadius), new u.b_2(flatCorner), new u.b_2(flatCorner));
             composer.S(-2143381558);
-            boolean verifyCodeChanged = composer.f(onVerifyCode);
+            boolean closeChanged = composer.f(onClose);
             remembered = composer.J();
-            // This is keyed on the onVerifyCode instance, so it is rebuilt exactly when that
+            // This is keyed on the onClose instance, so it is rebuilt exactly when that
             // action is.
-            if (verifyCodeChanged || remembered == empty) {
-                remembered = new DialUssdAction(0, onVerifyCode);
+            if (closeChanged || remembered == empty) {
+                remembered = new DialUssdAction(0, onClose);
                 composer.b0(remembered);
             }
             Function0 applyDismiss = (Function0) remembered;
             composer.q(false);
             S0_2.a(applyDismiss, null, sheetState, 0.0F, shape, sColors, 0L, 0.0F, 0L, ComposableSingletons.sheetDragHandle, null, null,
-                    N.f.b(2108436715, new CheckoutSheetContent(isGhanaMarket, onOneStepGuestCheckout, onVerifyCode, otpSent, pendingIntent, ghanaTelco, phoneState, isWalletSignIn, ageConfirmed, otpState, onRequestOtp, onVerifyOtp), composer),
+                    N.f.b(2108436715, new CheckoutSheetContent(isLoading, onOneStepGuestCheckout, onClose, walletMode, pendingIntent, ghanaTelco, phoneState, ageConfirmed, codeSent, otpState, onRequestOtp, onVerifyOtp), composer),
                     composer, 805502976, 384);
         }
         // When a restart scope is returned, it keeps every argument plus the original changed
         // flags. This lets the sheet be recomposed on its own.
         t0_2 endRestartGroup = composer.u();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new CheckoutContent(savedPhone, pendingIntent, isGhanaMarket, onDismiss, onVerified, onOneStepGuestCheckout, onRequestOtp, onVerifyOtp, changed);
+            endRestartGroup.d = new CheckoutContent(savedPhone, pendingIntent, isLoading, onDismiss, onVerified, onOneStepGuestCheckout, onRequestOtp, onVerifyOtp, changed);
         }
     }
 

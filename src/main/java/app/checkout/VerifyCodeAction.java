@@ -6,32 +6,32 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class VerifyCodeAction implements Function0 {
-    public final d0 $codeState;
-    public final d0 $closeFlag;
-    public final boolean $isNLA;
-    public final Function0 $onVerified;
-    public final Function3 $verifier;
+    public final d0 $phoneState;
+    public final d0 $ageState;
+    public final boolean $isLoading;
+    public final Function0 $onDismiss;
+    public final Function3 $onVerified;
 
-    public VerifyCodeAction(boolean z, Function3 function3, Function0 action, d0 mutableState, d0 mutableState2) {
-        this.$isNLA = z;
-        this.$verifier = function3;
-        this.$onVerified = action;
-        this.$codeState = mutableState;
-        this.$closeFlag = mutableState2;
+    public VerifyCodeAction(boolean isLoading, Function3 onVerified, Function0 onDismiss, d0 phoneState, d0 ageState) {
+        this.$isLoading = isLoading;
+        this.$onVerified = onVerified;
+        this.$onDismiss = onDismiss;
+        this.$phoneState = phoneState;
+        this.$ageState = ageState;
     }
 
     /**
-     * When $isNLA is true, nothing runs, not even $onVerified.
+     * When $isLoading is true, nothing runs, not even $onDismiss.
      */
     @Override public final Object invoke() {
-        if (!$isNLA) {
-            // Only a complete 9-digit code is handed to the verifier.
-            if (((String) this.$codeState.getValue()).length() == 9) {
+        if (!$isLoading) {
+            // Only a complete 9-digit phone number is handed to $onVerified.
+            if (((String) this.$phoneState.getValue()).length() == 9) {
                 // The third argument is always the literal "close".
-                this.$verifier.invoke((String) this.$codeState.getValue(), ((Boolean) this.$closeFlag.getValue()).booleanValue(), "close");
+                this.$onVerified.invoke((String) this.$phoneState.getValue(), ((Boolean) this.$ageState.getValue()).booleanValue(), "close");
             }
-            // Runs whatever the code length, even when the verifier was skipped.
-            this.$onVerified.invoke();
+            // Runs whatever the phone's length, even when $onVerified was skipped.
+            this.$onDismiss.invoke();
         }
         return Unit.INSTANCE;
     }
