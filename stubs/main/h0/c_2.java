@@ -1,4 +1,4 @@
-// Stand-in for three Compose/Kotlin top-level functions merged by R8: Offset(x, y), ResultKt.createFailure, Icons.Filled.Close.
+// Stand-in for two Compose top-level functions merged by R8: Offset(x, y) and Icons.Filled.Close.
 package h0;
 
 public final class c_2 {
@@ -9,10 +9,6 @@ public final class c_2 {
 
     public static long b(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
-    }
-
-    public static Object q(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static e0.e_2 w() {

@@ -1,16 +1,10 @@
-// Stand-in for R8-merged kotlin.ResultKt.createFailure and androidx.webkit.WebViewFeature.isFeatureSupported.
-package support;
+// Stand-in for androidx.webkit.WebViewFeature: isFeatureSupported.
+package androidx.webkit;
 
 import features.Features;
 
-import kotlin.ResultKt;
-
-public final class ErrorReporter {
-    private ErrorReporter() {
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
+public final class WebViewFeature {
+    private WebViewFeature() {
     }
 
     public static boolean isFeatureSupported(String feature) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's EdgeToEdgeImpl base (bar colours and light icons), merged with findViewTreeSavedStateRegistryOwner and ResultKt.createFailure.
+// Stand-in for androidx.activity's EdgeToEdgeImpl base (bar colours and light icons), merged with findViewTreeSavedStateRegistryOwner.
 package app.compat;
 
 import android.os.Build;
@@ -7,8 +7,6 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import app.ui.edge.BarStyle;
-
-import kotlin.ResultKt;
 
 public class SystemBarsController {
     private static final int SAVED_STATE_OWNER_TAG = 2131034199;
@@ -39,9 +37,5 @@ public class SystemBarsController {
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
-    }
-
-    public static Object wrapFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class DialUssdAction implements Function0 {
     public final int kind;
@@ -35,9 +36,9 @@ public final class DialUssdAction implements Function0 {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode("*170#")));
                     context.startActivity(intent);
                 } catch (Throwable th) {
-                    // Any Throwable, such as having no dialer app, is handed to h0.c_2.q instead
+                    // Any Throwable, such as having no dialer app, is handed to ResultKt.createFailure instead
                     // of propagating.
-                    h0.c_2.q(th);
+                    ResultKt.createFailure(th);
                 }
                 return Unit.INSTANCE;
         }

@@ -23,9 +23,9 @@ import checks.NullChecks;
 
 import storage.CheckoutPreferences;
 
-import support.ErrorReporter;
 
 import text.StringSearchKt;
+import kotlin.ResultKt;
 
 public final class CheckoutPayloadHandler implements Function1 {
    public final int kind;
@@ -47,7 +47,7 @@ public final class CheckoutPayloadHandler implements Function1 {
          try {
             parsed = (ShortPaymentRequestDto)viewModel.gson.fromJson(payloadJson, ShortPaymentRequestDto.class);
          } catch (Throwable error) {
-            parsed = ErrorReporter.createFailure(error);
+            parsed = ResultKt.createFailure(error);
          }
 
          ShortPaymentRequestDto dto = (ShortPaymentRequestDto)(parsed instanceof Failure ? null : parsed);

@@ -9,11 +9,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import launcher.FilePickerLauncher;
-import support.ErrorReporter;
 import core.Outcome;
 import kotlin.Unit;
 import checks.NullChecks;
 import text.StringSearchKt;
+import kotlin.ResultKt;
 
 public final class FileChooserChromeClient extends WebChromeClient {
 
@@ -104,7 +104,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
             launchResult = Unit.INSTANCE;
         } catch (Throwable launchError) {
-            launchResult = ErrorReporter.createFailure(launchError);
+            launchResult = ResultKt.createFailure(launchError);
         }
         // If the launch fails, the stored callback is cleared and answered with null so the page
         // can open a chooser again.

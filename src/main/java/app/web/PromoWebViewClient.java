@@ -24,13 +24,14 @@ import kotlin.jvm.functions.Function0;
 import checks.NullChecks;
 import text.StringMatchKt;
 import text.StringSearchKt;
-import support.ErrorReporter;
+import androidx.webkit.WebViewFeature;
 import assets.AssetRoute;
 import assets.AssetRouteTable;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import lists.ImmutableStringList;
+import kotlin.ResultKt;
 
 /**
  * One client serves two roles chosen by mode. In mode 0, owner is the AssetRouteTable and payload
@@ -73,7 +74,7 @@ public final class PromoWebViewClient extends WebViewClient {
             case 0:
                 super.onPageStarted(view, url, favicon);
                 // Inject the script manually when the WebView cannot register it as a document-start script
-                if (!ErrorReporter.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
+                if (!WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                     // Injection needs a view, so a null view skips it. The script's return value
                     // is not used, so no callback is passed.
                     if (view != null) {
@@ -174,7 +175,7 @@ public final class PromoWebViewClient extends WebViewClient {
                                     AssetManager manager = candidate.context.getAssets();
                                     opened = manager.open(path);
                                 } catch (Throwable error) {
-                                    opened = ErrorReporter.createFailure(error);
+                                    opened = ResultKt.createFailure(error);
                                 }
                                 // A Failure result from report counts as a missing asset.
                                 if (opened instanceof Failure) {
@@ -312,9 +313,9 @@ public final class PromoWebViewClient extends WebViewClient {
                 // start, the error is reported and the URL is still consumed.
                 if (lowerScheme.equals("tel")) {
                     try {
-                        context.startActivity(new Intent("android.intent.action.DIAL", uri).addFlags(268435456));
+                        context.startActivity(new Intent("android.intent.action.DIAL", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Throwable error) {
-                        ErrorReporter.createFailure(error);
+                        ResultKt.createFailure(error);
                     }
                     return true;
                 }
@@ -392,7 +393,7 @@ public final class PromoWebViewClient extends WebViewClient {
                         try {
                             context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(rawUrl)));
                         } catch (Throwable error) {
-                            ErrorReporter.createFailure(error);
+                            ResultKt.createFailure(error);
                         }
                         return true;
                     }

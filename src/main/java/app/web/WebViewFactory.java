@@ -27,7 +27,7 @@ import launcher.FilePickerLauncher;
 
 import runtime.MutableState;
 
-import support.ErrorReporter;
+import androidx.webkit.WebViewFeature;
 
 import kotlin.text.StringsKt;
 
@@ -97,7 +97,7 @@ public final class WebViewFactory implements Function1 {
       Gson gson = this.gson;
       // Seeds stored credentials and installs share/clipboard bridges before page scripts run.
       final String script = StringsKt.trimIndent("\n                    (function() {\n                      try {\n                        sessionStorage.setItem('eba_pwa_prompt_dismissed', 'true');\n                        var initToken = " + gson.toJson(authToken) + ";\n                        var initPhone = " + gson.toJson(GhanaTelco.Companion.extractLocal9Digits(this.phone)) + ";\n                        if (initToken && !localStorage.getItem('luckgo_auth_token')) {\n                          localStorage.setItem('luckgo_auth_token', initToken);\n                        }\n                        if (initPhone && initPhone.length === 9 && !localStorage.getItem('luckgo_guest_momo_phone')) {\n                          localStorage.setItem('luckgo_guest_momo_phone', initPhone);\n                        }\n                      } catch (e) {}\n\n                      // Native Android Share Sheet polyfill for navigator.share\n                      if (!navigator.share && window.EbaAndroidBridge) {\n                        navigator.share = function(data) {\n                          return new Promise(function(resolve) {\n                            try {\n                              window.EbaAndroidBridge.shareText(\n                                (data && data.title) || 'Sample Rewards',\n                                (data && data.text) || '',\n                                (data && data.url) || ''\n                              );\n                            } catch (e) {}\n                            resolve();\n                          });\n                        };\n                      }\n\n                      // Native Android Clipboard enhancement for invite code copying\n                      if (window.EbaAndroidBridge) {\n                        var origWriteText = navigator.clipboard && navigator.clipboard.writeText\n                          ? navigator.clipboard.writeText.bind(navigator.clipboard)\n                          : null;\n                        var clipObj = navigator.clipboard || {};\n                        clipObj.writeText = function(text) {\n                          try { window.EbaAndroidBridge.copyToClipboard(String(text || '')); } catch (e) {}\n                          if (origWriteText) {\n                            return origWriteText(text).catch(function() {});\n                          }\n                          return Promise.resolve();\n                        };\n                        if (!navigator.clipboard) {\n                          try { Object.defineProperty(navigator, 'clipboard', { value: clipObj }); } catch (e) {}\n                        }\n                      }\n                    })();\n                ");
-      if (ErrorReporter.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
+      if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
          Set allowedOrigins = Collections.singleton("https://app.example");
          NullChecks.checkNotNullExpressionValue(allowedOrigins, "singleton(...)");
          int featureLevel = WebViewSupport.featureLevel;

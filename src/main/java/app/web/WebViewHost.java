@@ -42,7 +42,6 @@ import assets.AssetRoute;
 import assets.AssetRouteTable;
 
 import checks.NullChecks;
-import support.ErrorReporter;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -55,6 +54,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
 
 public abstract class WebViewHost {
 
@@ -284,10 +284,10 @@ public abstract class WebViewHost {
     public static final void openExternalUri(Context context, Uri uri) {
         try {
             Intent viewDefault = new Intent("android.intent.action.VIEW", uri);
-            viewDefault.addFlags(268435456);
+            viewDefault.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(viewDefault);
         } catch (Throwable open) {
-            ErrorReporter.createFailure(open);
+            ResultKt.createFailure(open);
         }
     }
 }

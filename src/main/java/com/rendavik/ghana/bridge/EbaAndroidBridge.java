@@ -11,7 +11,6 @@ import text.StringSearchKt;
 import app.bridge.BridgeTask;
 import app.bridge.ShareTextTask;
 
-import app.compat.SystemBarsController;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,6 +20,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
+import kotlin.ResultKt;
 
 public final class EbaAndroidBridge {
     public static final int $stable = 8;
@@ -51,7 +51,7 @@ public final class EbaAndroidBridge {
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Demo Shop", str));
             }
         } catch (Throwable th) {
-            SystemBarsController.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -64,10 +64,10 @@ public final class EbaAndroidBridge {
                 parse = Uri.parse("tel:" + Uri.encode(str));
             }
             Intent intent = new Intent("android.intent.action.DIAL", parse);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ebaAndroidBridge.context.startActivity(intent);
         } catch (Throwable th) {
-            SystemBarsController.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -78,10 +78,10 @@ public final class EbaAndroidBridge {
             intent.putExtra("android.intent.extra.SUBJECT", str == null ? "Demo Shop App" : str);
             intent.putExtra("android.intent.extra.TEXT", str2);
             Intent createChooser = Intent.createChooser(intent, str == null ? "Share via" : str);
-            createChooser.addFlags(268435456);
+            createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ebaAndroidBridge.context.startActivity(createChooser);
         } catch (Throwable th) {
-            SystemBarsController.wrapFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
