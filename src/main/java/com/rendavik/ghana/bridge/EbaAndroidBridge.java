@@ -43,25 +43,25 @@ public final class EbaAndroidBridge {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static void runCopyToClipboard(EbaAndroidBridge ebaAndroidBridge, String str) {
+    public static void runCopyToClipboard(EbaAndroidBridge ebaAndroidBridge, String text) {
         try {
             Object systemService = ebaAndroidBridge.context.getSystemService("clipboard");
             ClipboardManager clipboardManager = systemService instanceof ClipboardManager ? (ClipboardManager) systemService : null;
             if (clipboardManager != null) {
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("Demo Shop", str));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("Demo Shop", text));
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
     }
 
-    public static void runDialUssdOrPhone(EbaAndroidBridge ebaAndroidBridge, String str) {
+    public static void runDialUssdOrPhone(EbaAndroidBridge ebaAndroidBridge, String number) {
         Uri parse;
         try {
-            if (StringMatchKt.startsWith(str, "tel:")) {
-                parse = Uri.parse(str);
+            if (StringMatchKt.startsWith(number, "tel:")) {
+                parse = Uri.parse(number);
             } else {
-                parse = Uri.parse("tel:" + Uri.encode(str));
+                parse = Uri.parse("tel:" + Uri.encode(number));
             }
             Intent intent = new Intent("android.intent.action.DIAL", parse);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -71,13 +71,13 @@ public final class EbaAndroidBridge {
         }
     }
 
-    public static void runShareText(EbaAndroidBridge ebaAndroidBridge, String str, String str2) {
+    public static void runShareText(EbaAndroidBridge ebaAndroidBridge, String title, String text) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", str == null ? "Demo Shop App" : str);
-            intent.putExtra("android.intent.extra.TEXT", str2);
-            Intent createChooser = Intent.createChooser(intent, str == null ? "Share via" : str);
+            intent.putExtra("android.intent.extra.SUBJECT", title == null ? "Demo Shop App" : title);
+            intent.putExtra("android.intent.extra.TEXT", text);
+            Intent createChooser = Intent.createChooser(intent, title == null ? "Share via" : title);
             createChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ebaAndroidBridge.context.startActivity(createChooser);
         } catch (Throwable th) {
@@ -85,27 +85,27 @@ public final class EbaAndroidBridge {
         }
     }
 
-    public static void runStartShortPaymentFlow(EbaAndroidBridge ebaAndroidBridge, String str) {
-        ebaAndroidBridge.onStartShortPayment.invoke(str);
+    public static void runStartShortPaymentFlow(EbaAndroidBridge ebaAndroidBridge, String payload) {
+        ebaAndroidBridge.onStartShortPayment.invoke(payload);
     }
 
-    public static void runSyncSession(EbaAndroidBridge ebaAndroidBridge, String str, String str2) {
-        ebaAndroidBridge.onSyncSession.invoke(str, str2);
+    public static void runSyncSession(EbaAndroidBridge ebaAndroidBridge, String token, String phone) {
+        ebaAndroidBridge.onSyncSession.invoke(token, phone);
     }
 
     @JavascriptInterface
-    public final void copyToClipboard(String str) {
-        if (str == null) {
+    public final void copyToClipboard(String text) {
+        if (text == null) {
             return;
         }
-        this.mainHandler.post(new BridgeTask(this, str, 0));
+        this.mainHandler.post(new BridgeTask(this, text, 0));
     }
 
     @JavascriptInterface
-    public final void dialUssdOrPhone(String str) {
+    public final void dialUssdOrPhone(String number) {
         String str2;
-        if (str != null) {
-            str2 = StringSearchKt.trim(str).toString();
+        if (number != null) {
+            str2 = StringSearchKt.trim(number).toString();
         } else {
             str2 = null;
         }
@@ -119,30 +119,30 @@ public final class EbaAndroidBridge {
     }
 
     @JavascriptInterface
-    public final void shareText(String str, String str2, String str3) {
+    public final void shareText(String title, String text, String url) {
         StringBuilder sb = new StringBuilder();
-        if (str2 != null && !StringSearchKt.isBlank(str2)) {
-            sb.append(StringSearchKt.trim(str2).toString());
+        if (text != null && !StringSearchKt.isBlank(text)) {
+            sb.append(StringSearchKt.trim(text).toString());
         }
-        if (str3 != null && !StringSearchKt.isBlank(str3) && (str2 == null || !StringSearchKt.contains(str2, str3))) {
+        if (url != null && !StringSearchKt.isBlank(url) && (text == null || !StringSearchKt.contains(text, url))) {
             if (sb.length() > 0) {
                 sb.append("\n");
             }
-            sb.append(StringSearchKt.trim(str3).toString());
+            sb.append(StringSearchKt.trim(url).toString());
         }
         String sb2 = sb.toString();
         NullChecks.checkNotNullExpressionValue(sb2, "toString(...)");
         if (StringSearchKt.isBlank(sb2)) {
             return;
         }
-        this.mainHandler.post(new ShareTextTask(this, str, sb2, 0));
+        this.mainHandler.post(new ShareTextTask(this, title, sb2, 0));
     }
 
     @JavascriptInterface
-    public final void startShortPaymentFlow(String str) {
+    public final void startShortPaymentFlow(String payload) {
         String str2;
-        if (str != null) {
-            str2 = StringSearchKt.trim(str).toString();
+        if (payload != null) {
+            str2 = StringSearchKt.trim(payload).toString();
         } else {
             str2 = null;
         }
@@ -156,20 +156,20 @@ public final class EbaAndroidBridge {
     }
 
     @JavascriptInterface
-    public final void syncSession(String str, String str2) {
+    public final void syncSession(String token, String phone) {
         String str3;
         String str4;
         String str5;
-        if (str != null) {
-            str3 = StringSearchKt.trim(str).toString();
+        if (token != null) {
+            str3 = StringSearchKt.trim(token).toString();
         } else {
             str3 = null;
         }
         if (str3 == null) {
             str3 = "";
         }
-        if (str2 != null) {
-            str4 = StringSearchKt.trim(str2).toString();
+        if (phone != null) {
+            str4 = StringSearchKt.trim(phone).toString();
         } else {
             str4 = null;
         }
