@@ -14,10 +14,10 @@ public final class VerifyEffect implements Function2 {
     public final d0 $phoneState;
     public final d0 $ageState;
 
-    public VerifyEffect(Function3 function3, d0 mutableState, d0 mutableState2, Object continuation) {
-        this.$onVerified = function3;
-        this.$phoneState = mutableState;
-        this.$ageState = mutableState2;
+    public VerifyEffect(Function3 onVerified, d0 phoneState, d0 ageState, Object continuation) {
+        this.$onVerified = onVerified;
+        this.$phoneState = phoneState;
+        this.$ageState = ageState;
     }
 
     // Called as a suspend block (scope, continuation); it never suspends.

@@ -36,7 +36,7 @@ public class CheckoutFlowTest extends AppTestSupport {
     static final String SIGNED_IN = "{\"campaignId\":12,\"title\":\"Mega Draw\",\"pricePerShare\":10.0,\"shareCount\":1,\"isLoggedIn\":true}";
     static final String REFUSED = "{\"code\":409,\"message\":\"%s\"}";
 
-    // ---- 1. signed-in checkout ----
+    // ---- signed-in checkout ----
 
     @Test
     public void signedInCheckoutPreparesThenOpensTheHubtelSheetAndPolls() throws Exception {
@@ -62,7 +62,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertFalse(prefs(activity).getBoolean("luckgo_pending_is_guest", true));
     }
 
-    // ---- 2. guest 1-step checkout ----
+    // ---- guest 1-step checkout ----
 
     @Test
     public void guestContinueBuysForThatPhoneAndOpensTheStatusSheet() {
@@ -81,7 +81,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertTrue(vm.pollingJob.isActive());
     }
 
-    // ---- 3. wallet sign-in by SMS code ----
+    // ---- wallet sign-in by SMS code ----
 
     @Test
     public void walletSignInPaysFromACoveringBalance() {
@@ -138,7 +138,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertTrue(viewModel(activity).pollingJob.isActive());
     }
 
-    // ---- 4. phone lead ----
+    // ---- phone lead ----
 
     @Test
     public void aCompletePhoneIsReportedOnceAsTypedAndOnClosing() {
@@ -191,7 +191,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("__ebaHandleAndroidBack"));
     }
 
-    // ---- 5. payment status ----
+    // ---- payment status ----
 
     @Test
     public void statusIsPolledQuietlyCheckedOnDemandAndEndsWithTheLuckyNumbers() {
@@ -219,7 +219,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertNull(text(activity, "Participation Confirmed!"));
     }
 
-    // ---- 6. resume ----
+    // ---- resume ----
 
     @Test
     public void aPendingPaymentClosedForLaterIsPolledByTheNextViewModelCheckedQuietlyOnResumeAndShownByADeepLink() {
@@ -245,7 +245,7 @@ public class CheckoutFlowTest extends AppTestSupport {
         assertNull(prefs(activity).getString("luckgo_pending_client_ref", null));
     }
 
-    // ---- 7. failures ----
+    // ---- failures ----
 
     @Test
     public void refusedRequestsShowTheServersMessageAndAFailedPollChangesNothing() {
