@@ -5,10 +5,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class JavaFontVersion {
+public final class InputMethodManagerImpl {
     public final View view;
 
-    public JavaFontVersion(View view) {
+    public InputMethodManagerImpl(View view) {
         this.view = view;
     }
 

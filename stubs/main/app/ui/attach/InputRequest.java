@@ -6,9 +6,9 @@ import android.view.View;
 public final class InputRequest {
     public final View view;
     public final RequestCallbacks callbacks;
-    public final JavaFontVersion inputMethodManager;
+    public final InputMethodManagerImpl inputMethodManager;
 
-    public InputRequest(View view, RequestCallbacks callbacks, JavaFontVersion inputMethodManager) {
+    public InputRequest(View view, RequestCallbacks callbacks, InputMethodManagerImpl inputMethodManager) {
         this.view = view;
         this.callbacks = callbacks;
         this.inputMethodManager = inputMethodManager;

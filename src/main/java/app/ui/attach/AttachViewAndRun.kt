@@ -17,21 +17,21 @@ internal suspend fun attachViewAndRun(
     anchor: BindableInstance,
     instance: InputNode,
 ): Nothing {
-    val fontVersion = JavaFontVersion(binding.view)
-    val processorHostViewAdapter = InputRequest(binding.view, RequestCallbacks(instance), fontVersion)
+    val inputMethodManager = InputMethodManagerImpl(binding.view)
+    val request = InputRequest(binding.view, RequestCallbacks(instance), inputMethodManager)
 
     // The launched collector runs alongside the session in scope, not before it.
     if (InputFeatures.enabled) {
-        scope.launch { awaitViewReady(anchor, fontVersion) }
+        scope.launch { awaitViewReady(anchor, inputMethodManager) }
     }
 
-    attachStateListener?.onRequestCreated(processorHostViewAdapter)
+    attachStateListener?.onRequestCreated(request)
     // The request is published before the session starts; finally clears it on failure or
     // cancellation as well.
-    anchor.activeRequest = processorHostViewAdapter
+    anchor.activeRequest = request
     try {
         // The return type is Nothing, so this call must never return normally.
-        binding.startInput(processorHostViewAdapter)
+        binding.startInput(request)
     } finally {
         anchor.activeRequest = null
     }
