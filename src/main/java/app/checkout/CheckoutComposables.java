@@ -43,7 +43,6 @@ public final class CheckoutComposables implements Function2 {
 
     // The selector picks which composable body this instance renders; the payload's type depends on it.
     @Override public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
         switch (this.$$changed) {
             case 0: {
                 F.p_2 composer = (F.p_2) obj;
@@ -120,7 +119,7 @@ public final class CheckoutComposables implements Function2 {
                     // Matches the outer composer.V().
                     composer.q(true);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 F.p_2 composer = (F.p_2) obj;
@@ -132,7 +131,7 @@ public final class CheckoutComposables implements Function2 {
                     int length = ((String) ((d0) $closeFlag).getValue()).length();
                     f2_2.b(length + "/9", androidx.compose.foundation.layout.a_2.h(R.l_2.a, 0.0f, 0.0f, 10, 0.0f, 11), AppColors.textSecondary, t2.a_2.L(11), null, null, D0.t_2.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130992);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 F.p_2 composer = (F.p_2) obj;
@@ -147,7 +146,7 @@ public final class CheckoutComposables implements Function2 {
                     N.a_2 content = ComposableSingletons.buttonContent;
                     f0_2.b((Function0) $closeFlag, fillWidth, false, buttonShape, buttonColors, null, null, null, null, content, composer, 805306416, 484);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 3: {
                 F.p_2 composer = (F.p_2) obj;
@@ -158,7 +157,7 @@ public final class CheckoutComposables implements Function2 {
                     // per number.
                     f2_2.b((String) $closeFlag, androidx.compose.foundation.layout.a_2.f(R.l_2.a, 14, 8), AppColors.highlight, t2.a_2.L(16), null, D0.l_2.j, D0.t_2.c, 0L, null, new J0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130448);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 F.p_2 composer = (F.p_2) obj;
@@ -207,7 +206,7 @@ public final class CheckoutComposables implements Function2 {
                     // Matches the composer.V() that opened the column.
                     composer.q(true);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

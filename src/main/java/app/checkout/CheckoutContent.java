@@ -39,7 +39,6 @@ public final class CheckoutContent implements Function2 {
 
     @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
-        ((Integer) obj2).intValue();
         // The composer goes before the adjusted flags here, unlike the other sheet calls, and the
         // low bit is set first.
         CheckoutSheets.showPhoneEntrySheet(this.$savedPhone, this.$intent, this.$isLoading, this.$onDismiss, this.$onVerified, this.$onOneStepGuestCheckout, this.$onRequestOtp, this.$onVerifyOtp, composer, F.d_2.R($$changed | 1));

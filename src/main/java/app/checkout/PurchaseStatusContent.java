@@ -29,7 +29,6 @@ public final class PurchaseStatusContent implements Function2 {
 
     @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
-        ((Integer) obj2).intValue();
         // Arguments keep the constructor order; $$changed gets its low bit set before F.d_2.R.
         CheckoutSheets.showCheckoutStatusSheet(this.$session, this.$status, this.$isPolling, this.$onSuccess, this.$onFailure, composer, F.d_2.R(this.$$changed | 1));
         return Unit.INSTANCE;

@@ -21,7 +21,6 @@ public final class ShareNumbersContent implements Function2 {
 
     @Override public final Object invoke(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
-        ((Integer) obj2).intValue();
         // The low bit of $$changed is set before the value is passed on.
         CheckoutSheets.showLuckyNumbersSheet(this.$shareNumbers, this.$onClose, composer, F.d_2.R($$changed | 1));
         return Unit.INSTANCE;
